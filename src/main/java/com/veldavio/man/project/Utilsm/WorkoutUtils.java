@@ -1,0 +1,321 @@
+package com.veldavio.man.project.Utilsm;
+
+import android.annotation.SuppressLint;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.healthandfitness.loseweightformen.loseweight.fitness.workout.weightloss.R;
+import com.veldavio.man.project.Reciverm.DailyAlarmReceiverm;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Shared constants, exercise drawable lookups and the two alarm schedulers. scheduleDailyAlarm
+ * fires DailyAlarmReceiverm with 111, and that calls scheduleReminderAlarm, which fires it with
+ * 112.
+ */
+public class WorkoutUtils {
+
+    public static int
+            STEP_ONE = 1,
+            NONE = 0;
+    public static int
+            NOTIFICATION_ID_DAILY = 1001,
+            NOTIFICATION_ID_PROGRESS = 2001,
+            NOTIFICATION_ID_WEEK = 3001,
+            NOTIFICATION_ID_TIPS = 4001;
+    public static int
+            EXERCISE_CODE_A = 101,
+            EXERCISE_CODE_B = 601,
+            EXERCISE_CODE_C = 501;
+    public static int
+            LEVEL_BEGINNER = 1;
+    public static int
+            LEVEL_ADVANCED = 2;
+
+    public static int MAX_SETS = 3;
+    public static int MIN_SETS = 1;
+    public static int ZERO_OFFSET = 0;
+    public static String DATE_PATTERN = "MMMM dd";
+    /**
+     * One SimpleDateFormat shared by all callers. SimpleDateFormat is not thread-safe, so use it
+     * from a single thread. "MMMM dd" gives a month name and a two-digit day, such as "March 05",
+     * in the default locale.
+     */
+    public static final DateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN);
+    public static int REMINDER_CODE_EVENING = 5001;
+    public static int REMINDER_CODE_NIGHT = 6001;
+    public static int TYPE_ACTIVE = 1;
+    public static int TYPE_REST = 2;
+    public static int DEFAULT_REPS = 15;
+    public static int TIMEOUT_MS = 15000;
+    public static int DELAY_MS = 1000;
+
+    public static int ALARM_CODE_RESET = 7001;
+    public static int selectedDay = 0;
+    public static int initialDayCount=1;
+
+
+    /**
+     * date is epoch milliseconds. The result follows the given format and the default time zone.
+     */
+    public static String formatDate(long date, DateFormat dateFormat) {
+        return dateFormat.format(new Date(date));
+    }
+
+    /**
+     * Always returns 11 strings, tips1 to tips11, at indices 0 to 10 in that order.
+     */
+    public static ArrayList<String> getTips(Context context) {
+        ArrayList<String> tips = new ArrayList<>();
+
+        tips.add(0, context.getString(R.string.tips1));
+        tips.add(1, context.getString(R.string.tips2));
+        tips.add(2, context.getString(R.string.tips3));
+        tips.add(3, context.getString(R.string.tips4));
+        tips.add(4, context.getString(R.string.tips5));
+        tips.add(5, context.getString(R.string.tips6));
+        tips.add(6, context.getString(R.string.tips7));
+        tips.add(7, context.getString(R.string.tips8));
+        tips.add(8, context.getString(R.string.tips9));
+        tips.add(9, context.getString(R.string.tips10));
+        tips.add(10, context.getString(R.string.tips11));
+
+
+        return tips;
+    }
+
+    /**
+     * Maps exercise codes 1 to 26 to full images. Any other code, including 0 and negatives, gets
+     * wide_arm_push_up. Keep the codes aligned with getExerciseThumbnail and isTimedExercise.
+     */
+    public static int getExerciseImage(int exerciseCode) {
+        int exerciseImage = 0;
+
+        if (exerciseCode == 1) {
+            exerciseImage = R.drawable.alternating_jump_lunge;
+        } else if (exerciseCode == 2) {
+            exerciseImage = R.drawable.alternater_hell_touches;
+        } else if (exerciseCode == 3) {
+            exerciseImage = R.drawable.basic_crunches;
+        } else if (exerciseCode == 4) {
+            exerciseImage = R.drawable.bench_dips;
+        } else if (exerciseCode == 5) {
+            exerciseImage = R.drawable.bicyle_crunches;
+        } else if (exerciseCode == 6) {
+            exerciseImage = R.drawable.bridge;
+        } else if (exerciseCode == 7) {
+            exerciseImage = R.drawable.burpee;
+        } else if (exerciseCode == 8) {
+            exerciseImage = R.drawable.calf_raise;
+        } else if (exerciseCode == 9) {
+            exerciseImage = R.drawable.flutter_kicks;
+        } else if (exerciseCode == 10) {
+            exerciseImage = R.drawable.high_knees;
+        } else if (exerciseCode == 11) {
+            exerciseImage = R.drawable.jumping;
+        } else if (exerciseCode == 12) {
+            exerciseImage = R.drawable.leg_raise;
+        } else if (exerciseCode == 13) {
+            exerciseImage = R.drawable.leg_up_crunches;
+        } else if (exerciseCode == 14) {
+            exerciseImage = R.drawable.lunge;
+        } else if (exerciseCode == 15) {
+            exerciseImage = R.drawable.mountain_climber;
+        } else if (exerciseCode == 16) {
+            exerciseImage = R.drawable.plank_with_leg_lift_a;
+        } else if (exerciseCode == 17) {
+            exerciseImage = R.drawable.plank_with_leg_lift;
+        } else if (exerciseCode == 18) {
+            exerciseImage = R.drawable.push_up;
+        } else if (exerciseCode == 19) {
+            exerciseImage = R.drawable.right_side_plank;
+        } else if (exerciseCode == 20) {
+            exerciseImage = R.drawable.situp;
+        } else if (exerciseCode == 21) {
+            exerciseImage = R.drawable.squats;
+        } else if (exerciseCode == 22) {
+            exerciseImage = R.drawable.straight_arm_plank;
+        } else if (exerciseCode == 23) {
+            exerciseImage = R.drawable.v_crunches;
+        } else if (exerciseCode == 24) {
+            exerciseImage = R.drawable.vertical_leg_crunches;
+        } else if (exerciseCode == 25) {
+            exerciseImage = R.drawable.wall_sit;
+        } else if (exerciseCode == 26) {
+            exerciseImage = R.drawable.wide_stance_squat;
+        } else {
+            exerciseImage = R.drawable.wide_arm_push_up;
+        }
+
+        return exerciseImage;
+    }
+
+    /**
+     * Uses the same code range and fallback as getExerciseImage. Codes 16, 19, 22 and 25 return
+     * the same drawable as the full image.
+     */
+    public static int getExerciseThumbnail(int exerciseCode) {
+        int exerciseImage = 0;
+        if (exerciseCode == 1) {
+            exerciseImage = R.drawable.alternating_jump_lunge_c;
+        } else if (exerciseCode == 2) {
+            exerciseImage = R.drawable.alternater_hell_touches_c;
+        } else if (exerciseCode == 3) {
+            exerciseImage = R.drawable.basic_crunches_b;
+        } else if (exerciseCode == 4) {
+            exerciseImage = R.drawable.bench_dips_a;
+        } else if (exerciseCode == 5) {
+            exerciseImage = R.drawable.bicyle_crunches_b;
+        } else if (exerciseCode == 6) {
+            exerciseImage = R.drawable.bridge_b;
+        } else if (exerciseCode == 7) {
+            exerciseImage = R.drawable.burpee_f;
+        } else if (exerciseCode == 8) {
+            exerciseImage = R.drawable.calf_raise_b;
+        } else if (exerciseCode == 9) {
+            exerciseImage = R.drawable.flutter_kicks_e;
+        } else if (exerciseCode == 10) {
+            exerciseImage = R.drawable.high_knees_b;
+        } else if (exerciseCode == 11) {
+            exerciseImage = R.drawable.jumping_c;
+        } else if (exerciseCode == 12) {
+            exerciseImage = R.drawable.leg_raise_b;
+        } else if (exerciseCode == 13) {
+            exerciseImage = R.drawable.leg_up_crunches_b;
+        } else if (exerciseCode == 14) {
+            exerciseImage = R.drawable.lunge_c;
+        } else if (exerciseCode == 15) {
+            exerciseImage = R.drawable.mountain_climber_d;
+        } else if (exerciseCode == 16) {
+            exerciseImage = R.drawable.plank_with_leg_lift_a;
+        } else if (exerciseCode == 17) {
+            exerciseImage = R.drawable.plank_with_leg_lift_b;
+        } else if (exerciseCode == 18) {
+            exerciseImage = R.drawable.push_up_b;
+        } else if (exerciseCode == 19) {
+            exerciseImage = R.drawable.right_side_plank;
+        } else if (exerciseCode == 20) {
+            exerciseImage = R.drawable.situp_e;
+        } else if (exerciseCode == 21) {
+            exerciseImage = R.drawable.squats_b;
+        } else if (exerciseCode == 22) {
+            exerciseImage = R.drawable.straight_arm_plank;
+        } else if (exerciseCode == 23) {
+            exerciseImage = R.drawable.v_crunches_b;
+        } else if (exerciseCode == 24) {
+            exerciseImage = R.drawable.vertical_leg_crunches_b;
+        } else if (exerciseCode == 25) {
+            exerciseImage = R.drawable.wall_sit;
+        } else if (exerciseCode == 26) {
+            exerciseImage = R.drawable.wide_stance_squat_b;
+        } else {
+            exerciseImage = R.drawable.wide_arm_push_up_b;
+        }
+        return exerciseImage;
+    }
+
+    /**
+     * These five codes are counted in seconds. The adapters show their count with an "s" suffix
+     * instead of as reps.
+     */
+    public static boolean isTimedExercise(int exerciseCode) {
+        if (exerciseCode == 16 || exerciseCode == 17 || exerciseCode == 19 || exerciseCode == 22 || exerciseCode == 25) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Arms the midnight alarm with request code 111. The same code with FLAG_UPDATE_CURRENT
+     * replaces any pending one instead of adding a second. Type 0 is RTC_WAKEUP, which is why
+     * WrongConstant is suppressed.
+     */
+    @SuppressLint("WrongConstant")
+    public static void scheduleDailyAlarm(Context context) {
+        AlarmManager alarmManager =
+                (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+
+        Intent eveningReminderIntent = new Intent(context, DailyAlarmReceiverm.class);
+        eveningReminderIntent.putExtra("alarmRequestCode", 111);
+        PendingIntent eveningReminderPendingIntent = PendingIntent.getBroadcast(context, 111, eveningReminderIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // Calendar is lenient by default, so hour 24 below rolls over to 00:00 of the next day.
+        // For example, 21:30 on the 5th becomes 00:00 on the 6th.
+        Calendar currentCal = Calendar.getInstance();
+
+        // next midnight
+        currentCal.set(Calendar.HOUR_OF_DAY, 24);
+        currentCal.set(Calendar.MINUTE, 0);
+        currentCal.set(Calendar.SECOND, 0);
+        currentCal.set(Calendar.MILLISECOND, 0);
+
+        // From API 19 plain set() may be batched, so setExact is used. From API 23,
+        // setExactAndAllowWhileIdle also fires during Doze. The last test is always true when
+        // reached.
+        if (Build.VERSION.SDK_INT < 19) {
+            Log.i("`ww", "onReceive: 11111!");
+            alarmManager.set(0, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
+        } else if ((Build.VERSION.SDK_INT >= 19) && (Build.VERSION.SDK_INT < 23)) {
+            Log.i("`ww", "onReceive: 22222!");
+            alarmManager.setExact(0, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
+        } else if (Build.VERSION.SDK_INT >= 23) {
+            Log.i("`ww", "onReceive: 33333!");
+            alarmManager.setExactAndAllowWhileIdle(0, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
+        }
+
+
+    }
+
+    /**
+     * Arms today's reminder with request code 112 at the stored hour and minute. Rescheduling
+     * replaces the pending reminder.
+     */
+    @SuppressLint("WrongConstant")
+    public static void scheduleReminderAlarm(Context context) {
+        AlarmManager alarmManager =
+                (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+
+        Intent eveningReminderIntent1 = new Intent(context, DailyAlarmReceiverm.class);
+        eveningReminderIntent1.putExtra("alarmRequestCode", 112);
+
+        PendingIntent eveningReminderPendingIntent1 = PendingIntent.getBroadcast(context, 112, eveningReminderIntent1, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        Calendar currentCal = Calendar.getInstance();
+        // Only the hour and minute of the stored time are read. Its date is ignored.
+        currentCal.setTimeInMillis(ReminderPrefs.getReminderTime(context));
+
+        // today at the stored reminder hour and minute
+        Calendar currentCal2 = Calendar.getInstance();
+        currentCal2.set(Calendar.HOUR_OF_DAY,currentCal.get(Calendar.HOUR_OF_DAY));
+        currentCal2.set(Calendar.MINUTE,currentCal.get(Calendar.MINUTE));
+        currentCal2.set(Calendar.SECOND, 0);
+        currentCal2.set(Calendar.MILLISECOND, 0);
+
+        // A time already past today is skipped, and the next midnight alarm tries again. With
+        // 07:00 stored, a call at 00:00 arms 07:00 and a call at 08:00 arms nothing. The
+        // comparison is strict, so an equal time is still scheduled.
+        if(System.currentTimeMillis() > currentCal2.getTimeInMillis()){
+            return;
+        }
+
+        if (Build.VERSION.SDK_INT < 19) {
+            alarmManager.set(0, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
+        } else if ((Build.VERSION.SDK_INT >= 19) && (Build.VERSION.SDK_INT < 23)) {
+            alarmManager.setExact(0, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
+        } else if (Build.VERSION.SDK_INT >= 23) {
+            alarmManager.setExactAndAllowWhileIdle(0, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
+        }
+
+
+    }
+}
