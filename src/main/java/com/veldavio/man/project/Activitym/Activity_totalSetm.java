@@ -44,7 +44,7 @@ public class Activity_totalSetm extends AppCompatActivity {
             totalSetText.setText(String.valueOf(exercise.getTotalSet()));
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d);
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
             Glide.with(getApplicationContext())
                     .load(Integer.valueOf(WorkoutUtils.getExerciseImage(exercise.getExerciseId())))
@@ -107,8 +107,8 @@ public class Activity_totalSetm extends AppCompatActivity {
     private void bindViews() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         exercise = getIntent().getParcelableExtra(getString(R.string.UserExercises));
         position = getIntent().getIntExtra("position", -1);

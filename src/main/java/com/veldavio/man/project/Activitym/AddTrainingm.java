@@ -78,8 +78,8 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
     private void initViews() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         database = new ExerciseDatabase(this);
         isEdit = getIntent().getBooleanExtra("isEdit", false);
@@ -99,7 +99,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         }
         if (isEdit) {
             toolbarText.setText("Edit exercises");
-            addButton.b();
+            addButton.show();
         } else {
             toolbarText.setText("Add exercises");
 
@@ -116,10 +116,10 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         // show after notifyDataSetChanged.
         adapter = new ExerciseAdapter(this, exercises, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         exerciseList.setLayoutManager(layoutManager);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new DragSwipeCallback(adapter));
-        adapter.setTouchHelper(itemTouchHelper);
+        adapter.setItemTouchHelper(itemTouchHelper);
         exerciseList.setAdapter(adapter);
         itemTouchHelper.attachToRecyclerView(exerciseList);
         updateEmptyView();
@@ -132,14 +132,14 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
     private void showAddDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(AddTrainingm.this);
         View view = getLayoutInflater().inflate(R.layout.dialog_addexrcisetitlem, null);
-        builder.b(view);
+        builder.setView(view);
         EditText exerciseNameEdit = view.findViewById(R.id.exercisename);
         if (trainingName != null)
             exerciseNameEdit.setText(trainingName);
         Button submit = view.findViewById(R.id.submit);
         Button cancel = view.findViewById(R.id.cancel);
 
-        final AlertDialog dialog = builder.b();
+        final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
         //handle submit button click and save the training
@@ -196,7 +196,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
             for (int i = 0; i < exercises.size(); i++) {
                 // The loop index is stored with each exercise, so the saved order matches the
                 // on-screen order.
-                database.insertExercise(1, exercises.get(i).getExerciseId(), (int) typeId, exercises.get(i).getTotalSet(), i, WorkoutUtils.selectedDay);
+                database.addPlanEntry(1, exercises.get(i).getExerciseId(), (int) typeId, exercises.get(i).getTotalSet(), i, WorkoutUtils.selectedDay);
             }
             TrainingData trainingData = new TrainingData();
             trainingData.setId((int) typeId);
@@ -239,7 +239,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         // in list order, so removals and reordering are kept.
         database.deleteExercises((long) typeId);
         for (int i = 0; i < exercises.size(); i++) {
-            database.insertExercise(1, exercises.get(i).getExerciseId(), typeId, exercises.get(i).getTotalSet(), i, WorkoutUtils.selectedDay);
+            database.addPlanEntry(1, exercises.get(i).getExerciseId(), typeId, exercises.get(i).getTotalSet(), i, WorkoutUtils.selectedDay);
         }
         TrainingData trainingData = new TrainingData();
         trainingData.setId(typeId);
@@ -285,7 +285,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         if (requestCode == WorkoutUtils.REMINDER_CODE_NIGHT) {
             if (data != null) {
                 Exercise2 exercise = data.getParcelableExtra(getString(R.string.UserExercises));
-                addButton.b();
+                addButton.show();
                 exercises.add(exercise);
                 adapter.notifyDataSetChanged();
                 updateEmptyView();
@@ -324,7 +324,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
     @SuppressLint("WrongConstant")
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == com.karumi.dexter.R.id.add) {
+        if (item.getItemId() == R.id.add) {
             Intent intent = new Intent(this, AllActivityForTrainingm.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The picker returns its chosen exercise under this request code, and onActivityResult

@@ -49,8 +49,8 @@ public class AllActivityForTrainingm extends AppCompatActivity implements OnItem
     private void initViews() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         exerciseList = findViewById(R.id.allActivity);
 
@@ -83,7 +83,7 @@ public class AllActivityForTrainingm extends AppCompatActivity implements OnItem
         exercises = database.getAllExercises();
         adapter = new TrainingAdapter(this, exercises, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         exerciseList.setLayoutManager(layoutManager);
         exerciseList.setAdapter(adapter);
     }

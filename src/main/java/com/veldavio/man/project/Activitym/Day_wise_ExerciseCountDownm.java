@@ -102,8 +102,8 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
         headingText.setText("Preparation");
         subExerciseNameText.setText(exercises.get(currentIndex).getName());
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.d);
-        Glide.with(getApplicationContext()).load(WorkoutUtils.getExerciseImage(exercises.get(currentIndex).getCode())).
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        Glide.with(getApplicationContext()).load(WorkoutUtils.getExerciseImage(exercises.get(currentIndex).getExerciseCode())).
                 apply(options).into(subImage);
     }
 
@@ -120,8 +120,8 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
     private void bindViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         exercises = new ArrayList<>();
         database = new ExerciseDatabase(this);
         exercises = getIntent().getParcelableArrayListExtra(getString(R.string.Pendingexercise));
@@ -160,7 +160,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onAdDismissed() {
         // Called through AdCloseCallback; it simply closes this screen.
         finish();
     }
@@ -273,14 +273,14 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
             exerciseNameText.setText(exercises.get(currentIndex).getName());
             infoText.setText(exercises.get(currentIndex).getDescription());
             // The count means seconds for a timed exercise and repetitions for any other.
-            if (WorkoutUtils.isTimedExercise(exercises.get(currentIndex).getCode())) {
+            if (WorkoutUtils.isTimedExercise(exercises.get(currentIndex).getExerciseCode())) {
                 totalSetText.setText(String.valueOf(exercises.get(currentIndex).getCount()) + " seconds");
             } else {
                 totalSetText.setText(String.valueOf(exercises.get(currentIndex).getCount()) + " times");
             }
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d);
-            Glide.with(getApplicationContext()).load(WorkoutUtils.getExerciseImage(exercises.get(currentIndex).getCode())).
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(getApplicationContext()).load(WorkoutUtils.getExerciseImage(exercises.get(currentIndex).getExerciseCode())).
                     apply(options).into(exerciseImage);
         }
     }
@@ -307,8 +307,8 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
             subExerciseNameText.setText(exercises.get(currentIndex).getName());
             headingText.setText("Rest");
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d);
-            Glide.with(getApplicationContext()).load(WorkoutUtils.getExerciseImage(exercises.get(currentIndex).getCode())).
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(getApplicationContext()).load(WorkoutUtils.getExerciseImage(exercises.get(currentIndex).getExerciseCode())).
                     apply(options).into(subImage);
 
             // A new countdown is already running, so the pause state and its icon are reset to
@@ -369,7 +369,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
 
     public void showStopDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.b("Are you sure want to stop workout?");
+        dialogBuilder.setMessage("Are you sure want to stop workout?");
         dialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 if (timer != null) {

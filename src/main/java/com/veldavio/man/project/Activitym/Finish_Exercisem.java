@@ -91,7 +91,7 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
     private void setupRecycler() {
         adapter = new FinishedExercisesAdapter(this,pendingExercises);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
@@ -118,8 +118,8 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Missing extras default to 0. The empty list above is replaced by the extra, so a missing
         // list extra leaves pendingExercises null when it reaches the adapter.

@@ -39,8 +39,8 @@ public class InformationOfExercisem extends AppCompatActivity implements OnItemC
         exercises = new ArrayList<>();
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.activityInformation);
         initRecycler();
     }
@@ -51,7 +51,7 @@ public class InformationOfExercisem extends AppCompatActivity implements OnItemC
         exercises = database.getExerciseInfos();
         adapter = new ActivityAdapter(this,exercises,this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

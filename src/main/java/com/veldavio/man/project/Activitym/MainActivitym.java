@@ -252,7 +252,7 @@ public class MainActivitym extends AppCompatActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         database = new ExerciseDatabase(this);
         easyLayout = findViewById(R.id.easyayout);

@@ -56,7 +56,7 @@ public class ActivityAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(activities.get(position).getName());
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.d);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // Glide loads a drawable resource id. Unknown exercise codes get the fallback thumbnail.
         Glide.with(context)
                 .load(WorkoutUtils.getExerciseThumbnail(activities.get(position).getExerciseCode()))
@@ -86,7 +86,7 @@ public class ActivityAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             });
         }

@@ -60,7 +60,7 @@ public class DayWiseAdapter extends RecyclerView.Adapter {
         Log.e(TAG, "dayWiseActivityArrayList " + WorkoutUtils.getExerciseImage(dayActivities.get(position).getExerciseCode()));
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.d);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // This uses the full image from getExerciseImage, not the thumbnail the other lists use.
         Glide.with(context)
                 .load(WorkoutUtils.getExerciseImage(dayActivities.get(position).getExerciseCode()))
@@ -100,7 +100,7 @@ public class DayWiseAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             });
         }

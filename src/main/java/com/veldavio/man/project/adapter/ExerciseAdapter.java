@@ -64,11 +64,11 @@ public class ExerciseAdapter extends RecyclerView.Adapter implements DragSwipeCa
     @SuppressLint("ClickableViewAccessibility")
     public void bindSwapViewHolder(final SwapViewHolder holder, int position) {
         holder.nameView.setText(exercises.get(position).getName());
-        if (WorkoutUtils.isTimedExercise(exercises.get(position).getExerciseCode())) {
+        if (WorkoutUtils.isTimedExercise(exercises.get(position).getExerciseId())) {
             // Timed exercises show "30s" for 30, others show "x15" for 15.
-            holder.totalTimeView.setText(String.valueOf(exercises.get(position).getCount()) + "s");
+            holder.totalTimeView.setText(String.valueOf(exercises.get(position).getTotalSet()) + "s");
         } else {
-            holder.totalTimeView.setText("x" + String.valueOf(exercises.get(position).getCount()));
+            holder.totalTimeView.setText("x" + String.valueOf(exercises.get(position).getTotalSet()));
         }
 
         // touching the handle starts dragging the row
@@ -77,7 +77,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter implements DragSwipeCa
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getActionMasked() ==
                         MotionEvent.ACTION_DOWN) {
-                    itemTouchHelper.b(holder);
+                    itemTouchHelper.startDrag(holder);
                 }
                 // Returning false lets the event continue to other handlers.
                 return false;
@@ -98,26 +98,26 @@ public class ExerciseAdapter extends RecyclerView.Adapter implements DragSwipeCa
         Exercise2 exercise = new Exercise2(exercises.get(fromPosition));
         exercises.remove(fromPosition);
         exercises.add(toPosition, exercise);
-        b(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public void onItemDismiss(int pos) {
         // The item is removed first, so the size passed below is the shortened list's size.
         exercises.remove(pos);
-        c(pos);
-        a(pos, exercises.size());
-        // onListEmpty fires only when a swipe removes the last item, not for a list that starts
+        notifyItemRemoved(pos);
+        notifyItemRangeChanged(pos, exercises.size());
+        // onAllDeleted fires only when a swipe removes the last item, not for a list that starts
         // empty.
         if (exercises.size() == 0) {
-            listener.onListEmpty(true);
+            listener.onAllDeleted(true);
         }
     }
 
     @Override
     public void onItemDropped(int fromPosition, int toPosition) {
         // Both positions are unused here. The list was already reordered in onItemMove.
-        d();
+        notifyDataSetChanged();
     }
 
     public class SwapViewHolder extends RecyclerView.ViewHolder {
@@ -135,7 +135,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter implements DragSwipeCa
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onExerciseClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             });
         }

@@ -53,7 +53,7 @@ public class FinishedExercisesAdapter extends RecyclerView.Adapter {
     public void bindExercise(FinishViewHolder viewHolder, int i) {
         viewHolder.exerciseNameView.setText(exercises.get(i).getName());
         // Timed exercises show their value in seconds
-        if (WorkoutUtils.isTimedExercise(exercises.get(i).getId())) {
+        if (WorkoutUtils.isTimedExercise(exercises.get(i).getExerciseCode())) {
             // A count of 30 shows as "30s" here and as "30" below.
             viewHolder.totalSetsView.setText(String.valueOf(exercises.get(i).getCount()) + "s");
         } else {

@@ -56,10 +56,10 @@ public class TrainingAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(activities.get(position).getName());
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.d);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // Glide loads a drawable resource id. Unknown exercise codes get the fallback thumbnail.
         Glide.with(context)
-                .load(WorkoutUtils.getExerciseThumbnail(activities.get(position).getExerciseCode()))
+                .load(WorkoutUtils.getExerciseThumbnail(activities.get(position).getExerciseId()))
                 .apply(requestOptions)
                 .into(holder.imageView);
 
@@ -86,7 +86,7 @@ public class TrainingAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             });
         }

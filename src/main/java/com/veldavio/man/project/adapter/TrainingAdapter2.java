@@ -54,7 +54,7 @@ public class TrainingAdapter2 extends RecyclerView.Adapter {
     }
 
     public void bindTraining(TrainingViewHolder viewHolder, int i) {
-        viewHolder.titleView.setText(trainings.get(i).getTitle());
+        viewHolder.titleView.setText(trainings.get(i).getName());
         // A count of 12 shows as "12 exercises".
         viewHolder.exerciseCountView.setText(String.valueOf(trainings.get(i).getExerciseCount()) + " exercises");
     }
@@ -70,13 +70,13 @@ public class TrainingAdapter2 extends RecyclerView.Adapter {
          */
         public TrainingViewHolder(View view) {
             super(view);
-            titleView = view.findViewById(com.karumi.dexter.R.id.title);
+            titleView = view.findViewById(R.id.title);
             exerciseCountView = view.findViewById(R.id.countexercise);
             // Forwards the clicked row's position to the listener
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             });
         }
