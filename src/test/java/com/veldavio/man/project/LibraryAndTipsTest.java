@@ -1,0 +1,98 @@
+package com.veldavio.man.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.healthandfitness.loseweightformen.loseweight.fitness.workout.weightloss.R;
+import com.veldavio.man.project.Activitym.InformationOfExercisem;
+import com.veldavio.man.project.Activitym.MainActivitym;
+import com.veldavio.man.project.Activitym.SingleExerciseInfom;
+import com.veldavio.man.project.Activitym.Splash_activitym;
+import com.veldavio.man.project.Activitym.Tipsm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Jobs 7, 11 and 12: the exercise library, the tips and sharing the app, all from the home menu. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryAndTipsTest {
+
+    /** Runs the splash's seeding and drops its start of the home screen. */
+    private static void seed() throws InterruptedException {
+        Splash_activitym splash = Robolectric.buildActivity(Splash_activitym.class).setup().get();
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 1500 && shadowOf(splash).getNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Starts the home screen, picks a menu item and returns the intent it started. */
+    private static Intent menu(int item) {
+        MainActivitym main = Robolectric.buildActivity(MainActivitym.class).setup().get();
+        shadowOf(main).clickMenuItem(item);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void libraryListsTheSeededExercisesAndATapShowsOne() throws Exception {
+        seed();
+        InformationOfExercisem library = open(InformationOfExercisem.class, menu(R.id.allActivity));
+        RecyclerView rows = list(library, R.id.activityInformation);
+        assertEquals(27, rows.getAdapter().getItemCount());
+        assertEquals("Basic Crunches", text(rows, 2, R.id.activityName));
+
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        SingleExerciseInfom one = open(SingleExerciseInfom.class, shadowOf(library).getNextStartedActivity());
+        assertEquals("Basic Crunches", ((TextView) one.findViewById(R.id.toolbarText)).getText().toString());
+        assertTrue(((TextView) one.findViewById(R.id.exerciseDescription)).getText().toString()
+                .startsWith("Lie flat on your mat with knees bent"));
+    }
+
+    @Test
+    public void tipsListsTheElevenTips() {
+        Tipsm tips = open(Tipsm.class, menu(R.id.tips));
+        RecyclerView rows = list(tips, R.id.tipsList);
+        assertEquals(11, rows.getAdapter().getItemCount());
+        assertEquals(tips.getString(R.string.tips1), text(rows, 0, R.id.tipsText));
+    }
+
+    @Test
+    public void shareOffersTheStoreLinkInAChooser() {
+        Intent chooser = menu(R.id.share);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id="
+                + "com.healthandfitness.loseweightformen.loseweight.fitness.workout.weightloss", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
