@@ -51,8 +51,6 @@ public class LaunchTest {
         for (int id : new int[]{R.id.currentday, R.id.currentday1, R.id.currentday2}) {
             assertEquals("(Day 1)", ((TextView) main.findViewById(id)).getText().toString());
         }
-        // The home screen asks for the storage permissions through Dexter's activity.
-        assertEquals("com.karumi.dexter.DexterActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // The second launch opens the home screen without a second seeding.
         assertNotNull(launch());

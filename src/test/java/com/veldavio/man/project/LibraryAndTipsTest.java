@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,30 +14,17 @@ import com.healthandfitness.loseweightformen.loseweight.fitness.workout.weightlo
 import com.veldavio.man.project.Activitym.InformationOfExercisem;
 import com.veldavio.man.project.Activitym.MainActivitym;
 import com.veldavio.man.project.Activitym.SingleExerciseInfom;
-import com.veldavio.man.project.Activitym.Splash_activitym;
 import com.veldavio.man.project.Activitym.Tipsm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Jobs 7, 11 and 12: the exercise library, the tips and sharing the app, all from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryAndTipsTest {
-
-    /** Runs the splash's seeding and drops its start of the home screen. */
-    private static void seed() throws InterruptedException {
-        Splash_activitym splash = Robolectric.buildActivity(Splash_activitym.class).setup().get();
-        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        for (int i = 0; i < 1500 && shadowOf(splash).getNextStartedActivity() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** Starts the home screen, picks a menu item and returns the intent it started. */
     private static Intent menu(int item) {
@@ -65,7 +51,7 @@ public class LibraryAndTipsTest {
 
     @Test
     public void libraryListsTheSeededExercisesAndATapShowsOne() throws Exception {
-        seed();
+        LaunchTest.launch();
         InformationOfExercisem library = open(InformationOfExercisem.class, menu(R.id.allActivity));
         RecyclerView rows = list(library, R.id.activityInformation);
         assertEquals(27, rows.getAdapter().getItemCount());

@@ -22,7 +22,6 @@ import com.veldavio.man.project.Activitym.Activity_totalSetm;
 import com.veldavio.man.project.Activitym.AddTrainingm;
 import com.veldavio.man.project.Activitym.AllActivityForTrainingm;
 import com.veldavio.man.project.Activitym.MyTrainingm;
-import com.veldavio.man.project.Activitym.Splash_activitym;
 import com.veldavio.man.project.Utilsm.DragSwipeCallback;
 import com.veldavio.man.project.Utilsm.WorkoutUtils;
 import com.veldavio.man.project.adapter.ExerciseAdapter;
@@ -35,10 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 /** Jobs 8 and 9: my trainings and building a training, through the real screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +45,7 @@ public class MyTrainingTest {
 
     /** Seeds the database through the splash and opens the trainings screen. */
     MyTrainingm start() throws InterruptedException {
-        Splash_activitym splash = Robolectric.buildActivity(Splash_activitym.class).setup().get();
-        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        while (shadowOf(splash).peekNextStartedActivity() == null) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+        LaunchTest.launch();
         return Robolectric.buildActivity(MyTrainingm.class).setup().get();
     }
 
