@@ -45,17 +45,13 @@ public class LibraryAndTipsTest {
         return list;
     }
 
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void libraryListsTheSeededExercisesAndATapShowsOne() throws Exception {
         LaunchTest.launch();
         InformationOfExercisem library = open(InformationOfExercisem.class, menu(R.id.allActivity));
         RecyclerView rows = list(library, R.id.activityInformation);
         assertEquals(27, rows.getAdapter().getItemCount());
-        assertEquals("Basic Crunches", text(rows, 2, R.id.activityName));
+        assertEquals("Basic Crunches", Seeding.row(rows, 2, R.id.activityName));
 
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         SingleExerciseInfom one = open(SingleExerciseInfom.class, shadowOf(library).getNextStartedActivity());
@@ -69,7 +65,7 @@ public class LibraryAndTipsTest {
         Tipsm tips = open(Tipsm.class, menu(R.id.tips));
         RecyclerView rows = list(tips, R.id.tipsList);
         assertEquals(11, rows.getAdapter().getItemCount());
-        assertEquals(tips.getString(R.string.tips1), text(rows, 0, R.id.tipsText));
+        assertEquals(tips.getString(R.string.tips1), Seeding.row(rows, 0, R.id.tipsText));
     }
 
     @Test

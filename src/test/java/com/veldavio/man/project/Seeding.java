@@ -9,23 +9,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldavio.man.project.Activitym.Splash_activitym;
-
 import org.robolectric.Robolectric;
 
 import java.util.concurrent.TimeUnit;
 
 /** Seeds the database through the splash screen and follows screens started for a result. */
 final class Seeding {
+    /** Also drops the splash's start of the home screen, which is recorded for the whole app. */
     static void seed() throws InterruptedException {
-        Splash_activitym splash = Robolectric.buildActivity(Splash_activitym.class).setup().get();
-        idle(2000);
-        while (shadowOf(splash).peekNextStartedActivity() == null) {
-            Thread.sleep(20);
-            idle(0);
-        }
+        Activity splash = Robolectric.buildActivity(Activity.class).get();
+        LaunchTest.launch();
         while (shadowOf(splash).getNextStartedActivityForResult() != null) ;
-        while (shadowOf(splash).getNextStartedActivity() != null) ;
     }
 
     static void idle(long ms) {
