@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,6 +70,8 @@ public class WorkoutTest {
             idle(15000);
             assertEquals(i + "/5", text(workout, R.id.toolbarText));
             if (i == 1) assertEquals("15 times", text(workout, R.id.totalset));
+            if (i == 1) assertEquals(Arrays.asList("three", "two", "one"),
+                    shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList().subList(0, 3));
             if (i == 5) assertEquals("10 seconds", text(workout, R.id.totalset));
             workout.findViewById(R.id.startRest).performClick();
         }
