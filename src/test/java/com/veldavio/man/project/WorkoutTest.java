@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,9 +126,9 @@ public class WorkoutTest {
         assertTrue(exercising());
     }
 
-    /** The finish screen shows the minutes taken and seconds only for timed exercises. */
+    /** The finish screen shows the minutes taken and seconds only for timed exercises; Share sends its image. */
     @Test
-    public void finishShowsTimeAndCounts() {
+    public void finishShowsTimeAndCountsAndSharesImage() throws Exception {
         ArrayList<Exercise> done = new ArrayList<>(Arrays.asList(
                 new Exercise(16, 11, "Jumping Jacks", "", 15, 1), new Exercise(2, 16, "Plank", "", 10, 1)));
         Intent intent = new Intent().putParcelableArrayListExtra(RuntimeEnvironment.getApplication().getString(R.string.Pendingexercise), done)
@@ -135,5 +139,15 @@ public class WorkoutTest {
         assertEquals("Time : 2 minute", text(finish, R.id.totaltime));
         assertEquals("15", row(list, 0, R.id.totalset));
         assertEquals("10s", row(list, 1, R.id.totalset));
+
+        shadowOf(finish).clickMenuItem(R.id.share);
+        Intent chooser = shadowOf(finish).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        Bitmap shared = BitmapFactory.decodeStream(finish.getContentResolver().openInputStream(image));
+        assertEquals(((ViewGroup) finish.findViewById(R.id.screenshortlayout)).getChildAt(0).getWidth(), shared.getWidth());
     }
 }
