@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.healthandfitness.loseweightformen.loseweight.fitness.workout.weightloss.R;
+import com.veldavio.man.project.Activitym.MainActivitym;
 import com.veldavio.man.project.Activitym.SettingActivitym;
 import com.veldavio.man.project.Activitym.Splash_activitym;
 import com.veldavio.man.project.Reciverm.DailyAlarmReceiverm;
@@ -105,6 +106,26 @@ public class ReminderTest {
 
         activity.findViewById(R.id.reminderSwitch).performClick();
         assertFalse(ReminderPrefs.isReminderEnabled(context));
+    }
+
+    /** Once the chain has ended with reminders off, switching them on in the settings arms both alarms. */
+    @Test
+    public void switchingRemindersOnArmsTheEndedChain() {
+        ReminderPrefs.setReminderTime(context, today(18, 0));
+        receive(112);
+        assertTrue(alarms().isEmpty());
+        SettingActivitym activity = Robolectric.buildActivity(SettingActivitym.class).setup().get();
+        activity.findViewById(R.id.reminderSwitch).performClick();
+        assertEquals(Map.of(111, today(24, 0), 112, today(18, 0)), alarms());
+    }
+
+    /** A fresh start of home switches reminders on and arms both alarms. */
+    @Test
+    public void homeArmsTheChainWhenItSwitchesRemindersOn() {
+        ReminderPrefs.setReminderTime(context, today(18, 0));
+        Robolectric.buildActivity(MainActivitym.class).setup();
+        assertTrue(ReminderPrefs.isReminderEnabled(context));
+        assertEquals(Map.of(111, today(24, 0), 112, today(18, 0)), alarms());
     }
 
     @Test

@@ -245,9 +245,11 @@ public class MainActivitym extends AppCompatActivity {
     }
     /** Call this to initialize views */
     private void initViews() {
-        // Whenever this screen is created with reminders off, they are switched back on.
+        // Whenever this screen is created with reminders off, they are switched back on and armed.
         if (!ReminderPrefs.isReminderEnabled(this)) {
             ReminderPrefs.setReminderEnabled(this, true);
+            WorkoutUtils.scheduleReminderAlarm(this);
+            WorkoutUtils.scheduleDailyAlarm(this);
         }
 
         toolbar = findViewById(R.id.toolbar);

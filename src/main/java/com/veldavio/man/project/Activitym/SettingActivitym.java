@@ -21,7 +21,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Turns the daily reminder on or off and sets its time. A new time starts the alarm chain.
+ * Turns the daily reminder on or off and sets its time. Switching it on or picking a new time
+ * starts the alarm chain.
  */
 public class SettingActivitym extends AppCompatActivity {
     Toolbar toolbar;
@@ -45,6 +46,10 @@ public class SettingActivitym extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 ReminderPrefs.setReminderEnabled(SettingActivitym.this, isChecked);
+                if (isChecked) {
+                    WorkoutUtils.scheduleReminderAlarm(SettingActivitym.this);
+                    WorkoutUtils.scheduleDailyAlarm(SettingActivitym.this);
+                }
             }
         });
         reminderTimeText.setOnClickListener(new View.OnClickListener() {
