@@ -146,14 +146,24 @@ public class ReminderTest {
         assertEquals(Map.of(111, today(24, 0)), alarms());
     }
 
+    /** A past time arms only the next midnight alarm, and only while on; 00:00 is armed just after midnight. */
     @Test
     public void midnightAlarmArmsTheReminderOnlyWhenItsTimeIsStillAhead() {
         ReminderPrefs.setReminderTime(context, today(6, 0));
         receive(111);
         assertTrue(alarms().isEmpty());
+        ReminderPrefs.setReminderEnabled(context, true);
+        receive(111);
+        assertEquals(Map.of(111, today(24, 0)), alarms());
 
         ReminderPrefs.setReminderTime(context, today(18, 0));
         receive(111);
-        assertEquals(Map.of(112, today(18, 0)), alarms());
+        assertEquals(Map.of(111, today(24, 0), 112, today(18, 0)), alarms());
+
+        long offset = 5000 - System.currentTimeMillis() % 86400000L;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset < -43200000L ? offset + 86400000L : offset), "00:00:05"));
+        ReminderPrefs.setReminderTime(context, today(0, 0));
+        receive(111);
+        assertEquals(today(0, 0), (long) alarms().get(112));
     }
 }

@@ -85,8 +85,7 @@ public class DailyAlarmReceiverm extends BroadcastReceiver {
 			if(ReminderPrefs.isReminderEnabled(context)) {
 				Log.i("Jorund", "onReceive:  112");
 				showNotification(context);
-				// This is the only place that arms the next midnight alarm, and it runs only while
-				// reminders are enabled.
+				// The next midnight alarm is armed only while reminders are enabled.
 				WorkoutUtils.scheduleDailyAlarm(context);
 			}
 		}

@@ -301,10 +301,15 @@ public class WorkoutUtils {
         currentCal2.set(Calendar.SECOND, 0);
         currentCal2.set(Calendar.MILLISECOND, 0);
 
-        // A time already past today is skipped, and the next midnight alarm tries again. With
-        // 07:00 stored, a call at 00:00 arms 07:00 and a call at 08:00 arms nothing. The
-        // comparison is strict, so an equal time is still scheduled.
-        if(System.currentTimeMillis() > currentCal2.getTimeInMillis()){
+        // A time already past today is skipped, and while reminders are on the next midnight alarm
+        // is armed to try again. With 07:00 stored, a call at 00:00 arms 07:00 and a call at 08:00
+        // arms only midnight.
+        // The stored time has no seconds, so a time within its own minute, such as 00:00 read by
+        // the midnight alarm, is still scheduled.
+        if(System.currentTimeMillis() >= currentCal2.getTimeInMillis() + 60000){
+            if (ReminderPrefs.isReminderEnabled(context)) {
+                scheduleDailyAlarm(context);
+            }
             return;
         }
 
