@@ -98,14 +98,14 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
 
     /**
      * The shared Uri points at the MediaStore copy made by insertImage. The receiving app reads
-     * the image through that content Uri.
+     * the image through that content Uri. It is null when the media store could not save it.
      */
     public Uri saveBitmapToUri(Context context, Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,"Title", null);
 
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     @Override
@@ -192,7 +192,9 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
                 // write grants then apply to the stream Uri.
                 shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                startActivity(Intent.createChooser(shareIntent, ""));
+                if (myUri != null) {
+                    startActivity(Intent.createChooser(shareIntent, ""));
+                }
             }
         }
         return super.onOptionsItemSelected(item);
