@@ -119,13 +119,18 @@ public class ReminderTest {
         assertEquals(Map.of(111, today(24, 0), 112, today(18, 0)), alarms());
     }
 
-    /** A fresh start of home switches reminders on and arms both alarms. */
+    /** The first start of home switches reminders on and arms both alarms; once switched off, they stay off. */
     @Test
     public void homeArmsTheChainWhenItSwitchesRemindersOn() {
         ReminderPrefs.setReminderTime(context, today(18, 0));
         Robolectric.buildActivity(MainActivitym.class).setup();
         assertTrue(ReminderPrefs.isReminderEnabled(context));
         assertEquals(Map.of(111, today(24, 0), 112, today(18, 0)), alarms());
+
+        Robolectric.buildActivity(SettingActivitym.class).setup().get().findViewById(R.id.reminderSwitch).performClick();
+        assertFalse(ReminderPrefs.isReminderEnabled(context));
+        Robolectric.buildActivity(MainActivitym.class).setup();
+        assertFalse(ReminderPrefs.isReminderEnabled(context));
     }
 
     @Test

@@ -245,8 +245,9 @@ public class MainActivitym extends AppCompatActivity {
     }
     /** Call this to initialize views */
     private void initViews() {
-        // Whenever this screen is created with reminders off, they are switched back on and armed.
-        if (!ReminderPrefs.isReminderEnabled(this)) {
+        // On the first start, before reminders were ever switched on or off, they are switched on
+        // and armed. A later choice to switch them off stays.
+        if (!ReminderPrefs.isReminderSet(this)) {
             ReminderPrefs.setReminderEnabled(this, true);
             WorkoutUtils.scheduleReminderAlarm(this);
             WorkoutUtils.scheduleDailyAlarm(this);

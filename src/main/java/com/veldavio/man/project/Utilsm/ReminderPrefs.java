@@ -18,6 +18,11 @@ public class ReminderPrefs {
         return prefs(context).getBoolean("enabled", false);
     }
 
+    /** False until reminders are first switched on or off. */
+    public static boolean isReminderSet(Context context) {
+        return prefs(context).contains("enabled");
+    }
+
     public static void setReminderEnabled(Context context, boolean enabled) {
         prefs(context).edit().putBoolean("enabled", enabled).apply();
     }
