@@ -291,13 +291,15 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
      * countdown follows if exercises remain; otherwise the finish screen follows.
      */
     public void completeExercise() {
-        // This guard lets a second call after the last exercise fall through to the finish branch
-        // without moving the index past the list.
+        // A second call after the last exercise returns here, so the finish screen and the ad are
+        // not started twice.
         if (currentIndex < exercises.size()) {
             isExercising = false;
             exercises.get(currentIndex).setStatus(WorkoutUtils.initialDayCount);
             database.updateExercise(exercises.get(currentIndex).getId());
             currentIndex++;
+        } else {
+            return;
         }
         // This second check uses the index after it was advanced, so it decides between resting
         // and finishing.

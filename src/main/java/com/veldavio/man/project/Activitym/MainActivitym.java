@@ -51,7 +51,7 @@ public class MainActivitym extends AppCompatActivity {
     Toolbar toolbar;
     String shareUrl = "", appTitle = "Fat burning Home Workout App";
     /**
-     * This holds the activity instance itself, set at the start of onCreate.
+     * This holds the application context, set at the start of onCreate.
      */
     public static Context appContext;
     public static InterstitialAd sharedInterstitialAd; // shared interstitial instance
@@ -321,8 +321,8 @@ public class MainActivitym extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         // This is set before super.onCreate, so anything reading appContext during creation
-        // already sees this instance.
-        appContext = this;
+        // already sees it. It holds the application, so no finished screen stays reachable.
+        appContext = getApplicationContext();
         // The share text is built from the running package name, so it follows any change of
         // application id.
         shareUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
