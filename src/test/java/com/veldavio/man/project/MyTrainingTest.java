@@ -183,7 +183,7 @@ public class MyTrainingTest {
         assertEquals("02", count.getText().toString());
         set.findViewById(R.id.okbtn).performClick();
         Intent out = shadowOf(set).getResultIntent();
-        assertEquals(WorkoutUtils.ALARM_CODE_RESET, shadowOf(set).getResultCode());
+        assertEquals(WorkoutUtils.SET_COUNT_CODE, shadowOf(set).getResultCode());
         assertEquals(3, out.getIntExtra("position", -1));
         assertEquals(2, ((Exercise2) out.getParcelableExtra(ctx.getString(R.string.UserExercises))).getTotalSet());
     }

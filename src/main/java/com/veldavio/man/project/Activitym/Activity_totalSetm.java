@@ -98,7 +98,7 @@ public class Activity_totalSetm extends AppCompatActivity {
                 // The position is passed back unchanged so the caller can replace its list entry.
                 // It is -1 when the caller sent none.
                 intent.putExtra("position", position);
-                setResult(WorkoutUtils.ALARM_CODE_RESET, intent);
+                setResult(WorkoutUtils.SET_COUNT_CODE, intent);
                 finish();
             }
         });

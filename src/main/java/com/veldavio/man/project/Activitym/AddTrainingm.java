@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 /**
  * Builds or edits the ordered exercise list of a training and returns the result to the caller. A
- * new training returns REMINDER_CODE_EVENING and an edit returns EXERCISE_CODE_A.
+ * new training returns NEW_TRAINING_CODE and an edit returns EDIT_TRAINING_CODE.
  */
 public class AddTrainingm extends AppCompatActivity implements ExerciseEditListener {
     ExerciseAdapter adapter;
@@ -205,7 +205,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
 
             Intent intent = new Intent();
             intent.putExtra(getString(R.string.TrainingData), trainingData);
-            setResult(WorkoutUtils.REMINDER_CODE_EVENING, intent);
+            setResult(WorkoutUtils.NEW_TRAINING_CODE, intent);
             finish();
         }
     }
@@ -223,7 +223,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
             database.deleteExercises((long) typeId);
             Intent intent = new Intent();
             intent.putExtra("isAllDelete", true);
-            setResult(WorkoutUtils.EXERCISE_CODE_A, intent);
+            setResult(WorkoutUtils.EDIT_TRAINING_CODE, intent);
             finish();
         }
     }
@@ -248,7 +248,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         Intent intent = new Intent();
         intent.putExtra("isAllDelete", false);
         intent.putExtra(getString(R.string.TrainingData), trainingData);
-        setResult(WorkoutUtils.EXERCISE_CODE_A, intent);
+        setResult(WorkoutUtils.EDIT_TRAINING_CODE, intent);
         finish();
     }
 
@@ -259,7 +259,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         intent.putExtra(getString(R.string.UserExercises), exercise);
         intent.putExtra("position", position);
         // The position travels with the exercise so the result can overwrite the same list entry.
-        startActivityForResult(intent, WorkoutUtils.ALARM_CODE_RESET);
+        startActivityForResult(intent, WorkoutUtils.SET_COUNT_CODE);
 
     }
 
@@ -282,7 +282,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
 
         // No result code is checked, only whether data is present. Leaving the picker without a
         // result gives null data, and the list then stays unchanged.
-        if (requestCode == WorkoutUtils.REMINDER_CODE_NIGHT) {
+        if (requestCode == WorkoutUtils.PICK_EXERCISE_CODE) {
             if (data != null) {
                 Exercise2 exercise = data.getParcelableExtra(getString(R.string.UserExercises));
                 addButton.show();
@@ -291,7 +291,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
                 updateEmptyView();
             }
         }
-        if (requestCode == WorkoutUtils.ALARM_CODE_RESET) {
+        if (requestCode == WorkoutUtils.SET_COUNT_CODE) {
             if (data != null) {
                 Exercise2 exercise = data.getParcelableExtra(getString(R.string.UserExercises));
                 int pos = data.getIntExtra("position", -1);
@@ -329,7 +329,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The picker returns its chosen exercise under this request code, and onActivityResult
             // appends it.
-            startActivityForResult(intent, WorkoutUtils.REMINDER_CODE_NIGHT);
+            startActivityForResult(intent, WorkoutUtils.PICK_EXERCISE_CODE);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -65,7 +65,7 @@ public class AllActivityForTrainingm extends AppCompatActivity implements OnItem
         Intent intent = new Intent(this, Activity_totalSetm.class);
         intent.putExtra(getString(R.string.UserExercises), exercise);
         // No position is sent here, so the set count screen returns -1, which this screen ignores.
-        startActivityForResult(intent, WorkoutUtils.ALARM_CODE_RESET);
+        startActivityForResult(intent, WorkoutUtils.SET_COUNT_CODE);
     }
 
     @Override
@@ -94,12 +94,12 @@ public class AllActivityForTrainingm extends AppCompatActivity implements OnItem
 
         // Forwards the edited exercise and finishes, so one pick closes both screens. Going back
         // from the set count screen gives null data and this screen stays open.
-        if (requestCode == WorkoutUtils.ALARM_CODE_RESET) {
+        if (requestCode == WorkoutUtils.SET_COUNT_CODE) {
             if (data != null) {
                 Exercise2 exercise = data.getParcelableExtra(getString(R.string.UserExercises));
                 Intent intent = new Intent();
                 intent.putExtra(getString(R.string.UserExercises), exercise);
-                setResult(WorkoutUtils.REMINDER_CODE_NIGHT, intent);
+                setResult(WorkoutUtils.PICK_EXERCISE_CODE, intent);
                 finish();
             }
         }

@@ -113,13 +113,13 @@ public class AllDayDetailsm extends AppCompatActivity {
         Intent intent = new Intent(this, Day_wise_ExerciseCountDownm.class);
         intent.putParcelableArrayListExtra(getString(R.string.Pendingexercise), pending);
         intent.putExtra(getString(R.string.startExerciseTime), System.currentTimeMillis());
-        startActivityForResult(intent, WorkoutUtils.NOTIFICATION_ID_PROGRESS);
+        startActivityForResult(intent, WorkoutUtils.WORKOUT_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == WorkoutUtils.NOTIFICATION_ID_PROGRESS) {
+        if (requestCode == WorkoutUtils.WORKOUT_CODE) {
             refresh();
         }
     }

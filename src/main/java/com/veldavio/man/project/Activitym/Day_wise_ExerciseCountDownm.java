@@ -170,10 +170,10 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
         super.onActivityResult(requestCode, resultCode, data);
         // Returns the launching intent, with its extras, to the caller, marked as all exercises
         // finished.
-        if (requestCode == WorkoutUtils.NOTIFICATION_ID_TIPS) {
+        if (requestCode == WorkoutUtils.FINISH_CODE) {
             Intent intent = getIntent();
             intent.putExtra(getString(R.string.isAllExersiceFinish), true);
-            setResult(WorkoutUtils.NOTIFICATION_ID_PROGRESS, intent);
+            setResult(WorkoutUtils.WORKOUT_CODE, intent);
             finish();
         }
     }
@@ -352,7 +352,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
                         intent.putParcelableArrayListExtra(getString(R.string.Pendingexercise), exercises);
                         // The request code is checked in onActivityResult to close this screen
                         // once the finish screen returns.
-                        startActivityForResult(intent, WorkoutUtils.NOTIFICATION_ID_TIPS);
+                        startActivityForResult(intent, WorkoutUtils.FINISH_CODE);
                     }
                 });
             } else {
@@ -363,7 +363,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
                 Intent intent = new Intent(this, Finish_Exercisem.class);
                 intent.putExtra(getString(R.string.startExerciseTime), startTime);
                 intent.putParcelableArrayListExtra(getString(R.string.Pendingexercise), exercises);
-                startActivityForResult(intent, WorkoutUtils.NOTIFICATION_ID_TIPS);
+                startActivityForResult(intent, WorkoutUtils.FINISH_CODE);
             }
         }
     }
@@ -381,7 +381,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
                 // The list goes back with the statuses set so far, flagged as not all finished.
                 intent.putParcelableArrayListExtra(getString(R.string.Pendingexercise), exercises);
                 intent.putExtra(getString(R.string.isAllExersiceFinish), false);
-                setResult(WorkoutUtils.NOTIFICATION_ID_PROGRESS, intent);
+                setResult(WorkoutUtils.WORKOUT_CODE, intent);
                 MainActivitym.showInterstitialThen(Day_wise_ExerciseCountDownm.this);
             }
         });

@@ -151,7 +151,7 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
      * The result is set before the ad shows so it is already in place when finish() runs. If no ad
      * is loaded, the callback runs at once and the screen finishes immediately.
      */
-    public void onBackPressed() { setResult(WorkoutUtils.NOTIFICATION_ID_TIPS); MainActivitym.showInterstitialThen(this);
+    public void onBackPressed() { setResult(WorkoutUtils.FINISH_CODE); MainActivitym.showInterstitialThen(this);
     }
 
     /**

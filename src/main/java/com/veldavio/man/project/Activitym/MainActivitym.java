@@ -117,9 +117,9 @@ public class MainActivitym extends AppCompatActivity {
                             Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
                             intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_BEGINNER);
                             intent.setFlags(67108864);
-                            // EXERCISE_CODE_B is the request code that makes onActivityResult
+                            // REFRESH_PROGRESS_CODE is the request code that makes onActivityResult
                             // refresh all three progress bars.
-                            MainActivitym.this.startActivityForResult(intent, WorkoutUtils.EXERCISE_CODE_B);
+                            MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                             // A shown interstitial cannot be shown again, so a fresh one is
                             // requested for the next tap.
                             loadInterstitialAd();
@@ -135,7 +135,7 @@ public class MainActivitym extends AppCompatActivity {
                     Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
                     intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_BEGINNER);
                     intent.setFlags(67108864);
-                    MainActivitym.this.startActivityForResult(intent, WorkoutUtils.EXERCISE_CODE_B);
+                    MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                 }
             }
         });
@@ -159,7 +159,7 @@ public class MainActivitym extends AppCompatActivity {
                             Intent intent2 = new Intent(MainActivitym.this, AllDayDetailsm.class);
                             intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_ADVANCED);
                             intent2.setFlags(67108864);
-                            MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.EXERCISE_CODE_B);
+                            MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
                     });
                 } else {
@@ -168,7 +168,7 @@ public class MainActivitym extends AppCompatActivity {
                     Intent intent2 = new Intent(MainActivitym.this, AllDayDetailsm.class);
                     intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_ADVANCED);
                     intent2.setFlags(67108864);
-                    MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.EXERCISE_CODE_B);
+                    MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.REFRESH_PROGRESS_CODE);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class MainActivitym extends AppCompatActivity {
                             // must stay equal.
                             intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.MAX_SETS);
                             intent3.setFlags(67108864);
-                            MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.EXERCISE_CODE_B);
+                            MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
                     });
                 } else {
@@ -205,7 +205,7 @@ public class MainActivitym extends AppCompatActivity {
                     Intent intent3 = new Intent(MainActivitym.this, AllDayDetailsm.class);
                     intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.MAX_SETS);
                     intent3.setFlags(67108864);
-                    MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.EXERCISE_CODE_B);
+                    MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.REFRESH_PROGRESS_CODE);
 
                 }
             }
@@ -230,7 +230,7 @@ public class MainActivitym extends AppCompatActivity {
                             loadInterstitialAd();
                             Intent intent = new Intent(MainActivitym.this, MyTrainingm.class);
                             intent.setFlags(67108864);
-                            MainActivitym.this.startActivityForResult(intent, WorkoutUtils.EXERCISE_CODE_B);
+                            MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
                     });
                 } else {
@@ -238,7 +238,7 @@ public class MainActivitym extends AppCompatActivity {
                     loadInterstitialAd();
                     Intent intent = new Intent(MainActivitym.this, MyTrainingm.class);
                     intent.setFlags(67108864);
-                    MainActivitym.this.startActivityForResult(intent, WorkoutUtils.EXERCISE_CODE_B);
+                    MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                 }
             }
         });
@@ -301,11 +301,11 @@ public class MainActivitym extends AppCompatActivity {
     }
 
     /**
-     * Only EXERCISE_CODE_B results trigger a refresh. The share chooser's request code 9 does not.
+     * Only REFRESH_PROGRESS_CODE results trigger a refresh. The share chooser's request code 9 does not.
      */
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i == WorkoutUtils.EXERCISE_CODE_B) {
+        if (i == WorkoutUtils.REFRESH_PROGRESS_CODE) {
             updateEasyProgress();
             updateMediumProgress();
             updateHardProgress();

@@ -60,7 +60,7 @@ public class MyTrainingm extends AppCompatActivity implements OnItemClickListene
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivityForResult(new Intent(MyTrainingm.this, AddTrainingm.class), WorkoutUtils.REMINDER_CODE_EVENING);
+                startActivityForResult(new Intent(MyTrainingm.this, AddTrainingm.class), WorkoutUtils.NEW_TRAINING_CODE);
             }
         });
     }
@@ -78,17 +78,17 @@ public class MyTrainingm extends AppCompatActivity implements OnItemClickListene
         intent.putExtra("typeId", training.getId());
         intent.putParcelableArrayListExtra(getString(R.string.UserExercises), database.getTrainingExercises(training.getId()));
         intent.putExtra(getString(R.string.TrainingName), training.getName());
-        startActivityForResult(intent, WorkoutUtils.EXERCISE_CODE_A);
+        startActivityForResult(intent, WorkoutUtils.EDIT_TRAINING_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == WorkoutUtils.REMINDER_CODE_EVENING) {
+        if (resultCode == WorkoutUtils.NEW_TRAINING_CODE) {
             TrainingData training = data.getParcelableExtra(getString(R.string.TrainingData));
             trainings.add(training);
-        } else if (resultCode == WorkoutUtils.EXERCISE_CODE_A && requestCode == WorkoutUtils.EXERCISE_CODE_A) {
-            // AddTrainingm also answers EXERCISE_CODE_A when a new training is emptied; only edits count.
+        } else if (resultCode == WorkoutUtils.EDIT_TRAINING_CODE && requestCode == WorkoutUtils.EDIT_TRAINING_CODE) {
+            // AddTrainingm also answers EDIT_TRAINING_CODE when a new training is emptied; only edits count.
             if (data.getBooleanExtra("isAllDelete", false)) {
                 database.deleteTraining(trainings.get(editPosition).getId());
                 trainings.remove(editPosition);

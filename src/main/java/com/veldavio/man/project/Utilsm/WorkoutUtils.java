@@ -29,12 +29,12 @@ public class WorkoutUtils {
             NONE = 0;
     public static int
             NOTIFICATION_ID_DAILY = 1001,
-            NOTIFICATION_ID_PROGRESS = 2001,
+            WORKOUT_CODE = 2001,
             NOTIFICATION_ID_WEEK = 3001,
-            NOTIFICATION_ID_TIPS = 4001;
+            FINISH_CODE = 4001;
     public static int
-            EXERCISE_CODE_A = 101,
-            EXERCISE_CODE_B = 601,
+            EDIT_TRAINING_CODE = 101,
+            REFRESH_PROGRESS_CODE = 601,
             EXERCISE_CODE_C = 501;
     public static int
             LEVEL_BEGINNER = 1;
@@ -51,15 +51,15 @@ public class WorkoutUtils {
      * in the default locale.
      */
     public static final DateFormat dateFormat = new SimpleDateFormat(DATE_PATTERN);
-    public static int REMINDER_CODE_EVENING = 5001;
-    public static int REMINDER_CODE_NIGHT = 6001;
+    public static int NEW_TRAINING_CODE = 5001;
+    public static int PICK_EXERCISE_CODE = 6001;
     public static int TYPE_ACTIVE = 1;
     public static int TYPE_REST = 2;
     public static int DEFAULT_REPS = 15;
     public static int TIMEOUT_MS = 15000;
     public static int DELAY_MS = 1000;
 
-    public static int ALARM_CODE_RESET = 7001;
+    public static int SET_COUNT_CODE = 7001;
     public static int selectedDay = 0;
     public static int initialDayCount=1;
 
