@@ -47,7 +47,7 @@ public class AllDayDetailsm extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         database = new ExerciseDatabase(this);
-        typeId = getIntent().getIntExtra(getString(R.string.typeId), WorkoutUtils.LEVEL_BEGINNER);
+        typeId = getIntent().getIntExtra(getString(R.string.typeId), WorkoutUtils.LEVEL_EASY);
         toolbarText = findViewById(R.id.toolbarText);
         dayList = findViewById(R.id.dayList);
         exerciseList = findViewById(R.id.dayExercises);

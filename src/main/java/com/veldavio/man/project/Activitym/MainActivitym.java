@@ -115,7 +115,7 @@ public class MainActivitym extends AppCompatActivity {
                         public void c() {
                             super.c();
                             Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
-                            intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_BEGINNER);
+                            intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_EASY);
                             intent.setFlags(67108864);
                             // REFRESH_PROGRESS_CODE is the request code that makes onActivityResult
                             // refresh all three progress bars.
@@ -133,7 +133,7 @@ public class MainActivitym extends AppCompatActivity {
                     // serve a later tap, never this one.
                     loadInterstitialAd();
                     Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
-                    intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_BEGINNER);
+                    intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_EASY);
                     intent.setFlags(67108864);
                     MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                 }
@@ -157,7 +157,7 @@ public class MainActivitym extends AppCompatActivity {
                             super.c();
                             loadInterstitialAd();
                             Intent intent2 = new Intent(MainActivitym.this, AllDayDetailsm.class);
-                            intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_ADVANCED);
+                            intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_MEDIUM);
                             intent2.setFlags(67108864);
                             MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
@@ -166,7 +166,7 @@ public class MainActivitym extends AppCompatActivity {
                     Log.d("herre", String.valueOf(interstitialAd));
                     loadInterstitialAd();
                     Intent intent2 = new Intent(MainActivitym.this, AllDayDetailsm.class);
-                    intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_ADVANCED);
+                    intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_MEDIUM);
                     intent2.setFlags(67108864);
                     MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.REFRESH_PROGRESS_CODE);
                 }
@@ -191,10 +191,10 @@ public class MainActivitym extends AppCompatActivity {
                             super.c();
                             loadInterstitialAd();
                             Intent intent3 = new Intent(MainActivitym.this, AllDayDetailsm.class);
-                            // The hard card passes WorkoutUtils.MAX_SETS as its type id.
+                            // The hard card passes WorkoutUtils.LEVEL_HARD as its type id.
                             // updateHardProgress reads progress with the same constant, so the two
                             // must stay equal.
-                            intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.MAX_SETS);
+                            intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_HARD);
                             intent3.setFlags(67108864);
                             MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
@@ -203,7 +203,7 @@ public class MainActivitym extends AppCompatActivity {
                     Log.d("herre", String.valueOf(interstitialAd));
                     loadInterstitialAd();
                     Intent intent3 = new Intent(MainActivitym.this, AllDayDetailsm.class);
-                    intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.MAX_SETS);
+                    intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_HARD);
                     intent3.setFlags(67108864);
                     MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.REFRESH_PROGRESS_CODE);
 
@@ -284,7 +284,7 @@ public class MainActivitym extends AppCompatActivity {
      */
     public void updateEasyProgress() {
         easyProgress = new ArrayList<>();
-        easyProgress = database.getProgress(WorkoutUtils.LEVEL_BEGINNER);
+        easyProgress = database.getProgress(WorkoutUtils.LEVEL_EASY);
         easyProgressBar.setProgress(easyProgress.get(1));
         easyPercentText.setText(String.valueOf(easyProgress.get(1)) + "%");
         int displayDay = 31 - easyProgress.get(0);
@@ -293,7 +293,7 @@ public class MainActivitym extends AppCompatActivity {
 
     public void updateMediumProgress() {
         mediumProgress = new ArrayList<>();
-        mediumProgress = database.getProgress(WorkoutUtils.LEVEL_ADVANCED);
+        mediumProgress = database.getProgress(WorkoutUtils.LEVEL_MEDIUM);
         mediumProgressBar.setProgress(mediumProgress.get(1));
         mediumPercentText.setText(String.valueOf(mediumProgress.get(1)) + "%");
         int displayDay = 31 - mediumProgress.get(0);
@@ -411,7 +411,7 @@ public class MainActivitym extends AppCompatActivity {
 
     public void updateHardProgress() {
         hardProgress = new ArrayList<>();
-        hardProgress = database.getProgress(WorkoutUtils.MAX_SETS);
+        hardProgress = database.getProgress(WorkoutUtils.LEVEL_HARD);
         hardProgressBar.setProgress(hardProgress.get(1));
         hardPercentText.setText(String.valueOf(hardProgress.get(1)) + "%");
         int dayByProgress = 31 - hardProgress.get(0);

@@ -91,9 +91,9 @@ public class Splash_activitym extends AppCompatActivity {
 
         // Order here only affects insertion. Each label is tied to its level by the constant
         // passed with it, not by its position in this method.
-        exerciseDb.addLevel(WorkoutUtils.LEVEL_BEGINNER, "Easy");
-        exerciseDb.addLevel(WorkoutUtils.LEVEL_ADVANCED, "Medium");
-        exerciseDb.addLevel(WorkoutUtils.MAX_SETS, "Hard");
+        exerciseDb.addLevel(WorkoutUtils.LEVEL_EASY, "Easy");
+        exerciseDb.addLevel(WorkoutUtils.LEVEL_MEDIUM, "Medium");
+        exerciseDb.addLevel(WorkoutUtils.LEVEL_HARD, "Hard");
     }
 
     /**

@@ -37,11 +37,11 @@ public class WorkoutUtils {
             REFRESH_PROGRESS_CODE = 601,
             EXERCISE_CODE_C = 501;
     public static int
-            LEVEL_BEGINNER = 1;
+            LEVEL_EASY = 1;
     public static int
-            LEVEL_ADVANCED = 2;
+            LEVEL_MEDIUM = 2;
 
-    public static int MAX_SETS = 3;
+    public static int LEVEL_HARD = 3;
     public static int MIN_SETS = 1;
     public static int ZERO_OFFSET = 0;
     public static String DATE_PATTERN = "MMMM dd";
