@@ -196,7 +196,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
             for (int i = 0; i < exercises.size(); i++) {
                 // The loop index is stored with each exercise, so the saved order matches the
                 // on-screen order.
-                database.addPlanEntry(1, exercises.get(i).getExerciseId(), (int) typeId, exercises.get(i).getTotalSet(), i, WorkoutUtils.selectedDay);
+                database.addPlanEntry(1, exercises.get(i).getExerciseId(), (int) typeId, exercises.get(i).getTotalSet(), i, WorkoutUtils.STATUS_PENDING);
             }
             TrainingData trainingData = new TrainingData();
             trainingData.setId((int) typeId);
@@ -239,7 +239,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         // in list order, so removals and reordering are kept.
         database.deleteExercises((long) typeId);
         for (int i = 0; i < exercises.size(); i++) {
-            database.addPlanEntry(1, exercises.get(i).getExerciseId(), typeId, exercises.get(i).getTotalSet(), i, WorkoutUtils.selectedDay);
+            database.addPlanEntry(1, exercises.get(i).getExerciseId(), typeId, exercises.get(i).getTotalSet(), i, WorkoutUtils.STATUS_PENDING);
         }
         TrainingData trainingData = new TrainingData();
         trainingData.setId(typeId);

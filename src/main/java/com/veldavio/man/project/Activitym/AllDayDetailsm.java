@@ -101,7 +101,7 @@ public class AllDayDetailsm extends AppCompatActivity {
     private void startDay() {
         ArrayList<Exercise> pending = new ArrayList<>();
         for (Exercise exercise : exercises) {
-            if (exercise.getStatus() != WorkoutUtils.initialDayCount) pending.add(exercise);
+            if (exercise.getStatus() != WorkoutUtils.STATUS_DONE) pending.add(exercise);
         }
         if (pending.isEmpty()) return;
         // A rest day has one row with exercise code 0; it opens no workout.

@@ -98,7 +98,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
         // The preparation countdown for the first exercise begins as soon as the screen is set up.
         // The list is read at currentIndex here without a bounds check, so it must hold at least
         // one exercise.
-        timer = new ExerciseCountDownTimer(WorkoutUtils.TIMEOUT_MS, WorkoutUtils.DELAY_MS).start();
+        timer = new ExerciseCountDownTimer(WorkoutUtils.COUNTDOWN_MS, WorkoutUtils.TICK_MS).start();
         headingText.setText("Preparation");
         subExerciseNameText.setText(exercises.get(currentIndex).getName());
         RequestOptions options = new RequestOptions()
@@ -252,7 +252,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
     public void resumeTimer() {
         // A fresh timer is built from remainingTime because a cancelled CountDownTimer cannot be
         // resumed.
-        timer = new ExerciseCountDownTimer(remainingTime, WorkoutUtils.DELAY_MS).start();
+        timer = new ExerciseCountDownTimer(remainingTime, WorkoutUtils.TICK_MS).start();
         pausePlayButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.pause_btn));
         isRunning = true;
     }
@@ -295,7 +295,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
         // not started twice.
         if (currentIndex < exercises.size()) {
             isExercising = false;
-            exercises.get(currentIndex).setStatus(WorkoutUtils.initialDayCount);
+            exercises.get(currentIndex).setStatus(WorkoutUtils.STATUS_DONE);
             database.updateExercise(exercises.get(currentIndex).getId());
             currentIndex++;
         } else {
@@ -305,7 +305,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
         // and finishing.
         if (currentIndex < exercises.size()) {
             showIntroLayout();
-            timer = new ExerciseCountDownTimer(WorkoutUtils.TIMEOUT_MS, WorkoutUtils.DELAY_MS).start();
+            timer = new ExerciseCountDownTimer(WorkoutUtils.COUNTDOWN_MS, WorkoutUtils.TICK_MS).start();
             subExerciseNameText.setText(exercises.get(currentIndex).getName());
             headingText.setText("Rest");
             RequestOptions options = new RequestOptions()

@@ -56,12 +56,12 @@ public class WorkoutUtils {
     public static int TYPE_ACTIVE = 1;
     public static int TYPE_REST = 2;
     public static int DEFAULT_REPS = 15;
-    public static int TIMEOUT_MS = 15000;
-    public static int DELAY_MS = 1000;
+    public static int COUNTDOWN_MS = 15000;
+    public static int TICK_MS = 1000;
 
     public static int SET_COUNT_CODE = 7001;
-    public static int selectedDay = 0;
-    public static int initialDayCount=1;
+    public static int STATUS_PENDING = 0;
+    public static int STATUS_DONE=1;
 
 
     /**

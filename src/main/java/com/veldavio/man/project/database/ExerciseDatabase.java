@@ -132,7 +132,7 @@ public class ExerciseDatabase extends SQLiteOpenHelper {
     /** Marks one plan row done. */
     public void updateExercise(int rowId) {
         ContentValues values = new ContentValues();
-        values.put("status", WorkoutUtils.initialDayCount);
+        values.put("status", WorkoutUtils.STATUS_DONE);
         getWritableDatabase().update("DayPlan", values, "id = ?", new String[]{String.valueOf(rowId)});
     }
 
