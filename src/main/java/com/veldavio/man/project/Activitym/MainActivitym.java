@@ -1,6 +1,6 @@
 package com.veldavio.man.project.Activitym;
 
-import android.annotation.SuppressLint;
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,7 +95,6 @@ public class MainActivitym extends AppCompatActivity {
 
     private void setupClickListeners() {
         easyLayout.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 // All four cards follow one pattern. If an ad is loaded, it is shown and
                 // navigation happens inside its listener. Otherwise a new ad is requested and
@@ -116,7 +115,7 @@ public class MainActivitym extends AppCompatActivity {
                             super.c();
                             Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
                             intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_EASY);
-                            intent.setFlags(67108864);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             // REFRESH_PROGRESS_CODE is the request code that makes onActivityResult
                             // refresh all three progress bars.
                             MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
@@ -134,13 +133,12 @@ public class MainActivitym extends AppCompatActivity {
                     loadInterstitialAd();
                     Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
                     intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_EASY);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                 }
             }
         });
         mediumLayout.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 if (interstitialAd != null && interstitialAd.isLoaded()) {
                     interstitialAd.show();
@@ -158,7 +156,7 @@ public class MainActivitym extends AppCompatActivity {
                             loadInterstitialAd();
                             Intent intent2 = new Intent(MainActivitym.this, AllDayDetailsm.class);
                             intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_MEDIUM);
-                            intent2.setFlags(67108864);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
                     });
@@ -167,14 +165,13 @@ public class MainActivitym extends AppCompatActivity {
                     loadInterstitialAd();
                     Intent intent2 = new Intent(MainActivitym.this, AllDayDetailsm.class);
                     intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_MEDIUM);
-                    intent2.setFlags(67108864);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.REFRESH_PROGRESS_CODE);
                 }
             }
         });
 
         hardLayout.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 if (interstitialAd != null && interstitialAd.isLoaded()) {
                     interstitialAd.show();
@@ -195,7 +192,7 @@ public class MainActivitym extends AppCompatActivity {
                             // updateHardProgress reads progress with the same constant, so the two
                             // must stay equal.
                             intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_HARD);
-                            intent3.setFlags(67108864);
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
                     });
@@ -204,7 +201,7 @@ public class MainActivitym extends AppCompatActivity {
                     loadInterstitialAd();
                     Intent intent3 = new Intent(MainActivitym.this, AllDayDetailsm.class);
                     intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_HARD);
-                    intent3.setFlags(67108864);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.REFRESH_PROGRESS_CODE);
 
                 }
@@ -212,7 +209,6 @@ public class MainActivitym extends AppCompatActivity {
         });
 
         myTrainingLayout.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 if (interstitialAd != null && interstitialAd.isLoaded()) {
                     interstitialAd.show();
@@ -229,7 +225,7 @@ public class MainActivitym extends AppCompatActivity {
                             super.c();
                             loadInterstitialAd();
                             Intent intent = new Intent(MainActivitym.this, MyTrainingm.class);
-                            intent.setFlags(67108864);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
                     });
@@ -237,7 +233,7 @@ public class MainActivitym extends AppCompatActivity {
                     Log.d("herre", String.valueOf(interstitialAd));
                     loadInterstitialAd();
                     Intent intent = new Intent(MainActivitym.this, MyTrainingm.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                 }
             }
@@ -340,11 +336,11 @@ public class MainActivitym extends AppCompatActivity {
 
         Window window2 = getWindow();
         window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window2.addFlags(Integer.MIN_VALUE);
+        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window2.setStatusBarColor(ContextCompat.getColor(this, R.color.my_statusbar_color));
         // The listener bodies are empty, so nothing on this screen changes whether either storage
         // permission is granted or denied.
-        Dexter.withActivity(this).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionListener() {
+        Dexter.withActivity(this).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionListener() {
             public void onPermissionDenied(PermissionDeniedResponse response) {
             }
 
@@ -354,7 +350,7 @@ public class MainActivitym extends AppCompatActivity {
             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
             }
         }).check();
-        Dexter.withActivity(this).withPermission("android.permission.READ_EXTERNAL_STORAGE").withListener(new PermissionListener() {
+        Dexter.withActivity(this).withPermission(Manifest.permission.READ_EXTERNAL_STORAGE).withListener(new PermissionListener() {
             public void onPermissionDenied(PermissionDeniedResponse response) {
             }
 
@@ -374,19 +370,18 @@ public class MainActivitym extends AppCompatActivity {
         return true;
     }
 
-    @SuppressLint("WrongConstant")
     public boolean onOptionsItemSelected(MenuItem menuItem) {
 
         Intent paramAnonymousMenuItem1 = null;
         switch (menuItem.getItemId()) {
             case R.id.allActivity:
                 paramAnonymousMenuItem1 = new Intent(this, InformationOfExercisem.class);
-                paramAnonymousMenuItem1.setFlags(67108864);
+                paramAnonymousMenuItem1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(paramAnonymousMenuItem1);
                 break;
             case R.id.setting:
                 paramAnonymousMenuItem1 = new Intent(this, SettingActivitym.class);
-                paramAnonymousMenuItem1.setFlags(67108864);
+                paramAnonymousMenuItem1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(paramAnonymousMenuItem1);
                 break;
             case R.id.share:
@@ -401,7 +396,7 @@ public class MainActivitym extends AppCompatActivity {
                 break;
             case R.id.tips:
                 paramAnonymousMenuItem1 = new Intent(this, Tipsm.class);
-                paramAnonymousMenuItem1.setFlags(67108864);
+                paramAnonymousMenuItem1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(paramAnonymousMenuItem1);
                 break;
         }

@@ -23,7 +23,7 @@ import com.veldavio.man.project.Utilsm.WorkoutUtils;
  */
 public class DailyAlarmReceiverm extends BroadcastReceiver {
 
-	public static int notificationId = 1001;
+	public static int notificationId = WorkoutUtils.NOTIFICATION_ID_DAILY;
 	Notification.Builder notificationBuilder;
 	int requestCode = 0;
 
@@ -65,7 +65,7 @@ public class DailyAlarmReceiverm extends BroadcastReceiver {
 		notificationBuilder.setAutoCancel(true)
 				.setContentIntent(pendingIntent)
 				.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
-		// The fixed id 1001 makes a new reminder replace an unread one instead of stacking.
+		// The fixed id makes a new reminder replace an unread one instead of stacking.
 		notificationManager.notify(notificationId, notificationBuilder.build());
 
 	}

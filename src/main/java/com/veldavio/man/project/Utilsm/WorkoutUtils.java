@@ -1,6 +1,5 @@
 package com.veldavio.man.project.Utilsm;
 
-import android.annotation.SuppressLint;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -237,10 +236,8 @@ public class WorkoutUtils {
 
     /**
      * Arms the midnight alarm with request code 111. The same code with FLAG_UPDATE_CURRENT
-     * replaces any pending one instead of adding a second. Type 0 is RTC_WAKEUP, which is why
-     * WrongConstant is suppressed.
+     * replaces any pending one instead of adding a second.
      */
-    @SuppressLint("WrongConstant")
     public static void scheduleDailyAlarm(Context context) {
         AlarmManager alarmManager =
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -262,15 +259,15 @@ public class WorkoutUtils {
         // From API 19 plain set() may be batched, so setExact is used. From API 23,
         // setExactAndAllowWhileIdle also fires during Doze. The last test is always true when
         // reached.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Log.i("`ww", "onReceive: 11111!");
-            alarmManager.set(0, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
-        } else if ((Build.VERSION.SDK_INT >= 19) && (Build.VERSION.SDK_INT < 23)) {
+            alarmManager.set(AlarmManager.RTC_WAKEUP, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
+        } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             Log.i("`ww", "onReceive: 22222!");
-            alarmManager.setExact(0, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.i("`ww", "onReceive: 33333!");
-            alarmManager.setExactAndAllowWhileIdle(0, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
         }
 
 
@@ -280,7 +277,6 @@ public class WorkoutUtils {
      * Arms today's reminder with request code 112 at the stored hour and minute. Rescheduling
      * replaces the pending reminder.
      */
-    @SuppressLint("WrongConstant")
     public static void scheduleReminderAlarm(Context context) {
         AlarmManager alarmManager =
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -313,12 +309,12 @@ public class WorkoutUtils {
             return;
         }
 
-        if (Build.VERSION.SDK_INT < 19) {
-            alarmManager.set(0, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
-        } else if ((Build.VERSION.SDK_INT >= 19) && (Build.VERSION.SDK_INT < 23)) {
-            alarmManager.setExact(0, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
-        } else if (Build.VERSION.SDK_INT >= 23) {
-            alarmManager.setExactAndAllowWhileIdle(0, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            alarmManager.set(AlarmManager.RTC_WAKEUP, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
+        } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
         }
 
 
