@@ -214,21 +214,21 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
             // countdown.
             remainingTime = millisUntilFinished;
             // Whole seconds left, truncated; for example 14999 ms gives 14 and 999 ms gives 0.
-            long val = millisUntilFinished / 1000;
+            long seconds = millisUntilFinished / 1000;
             // The arc's maximum of 15 is set in setupListeners, so the progress is read against
             // that scale.
-            progressView.setProgress((int) val);
+            progressView.setProgress((int) seconds);
             // Announce the last seconds of the countdown
-            if (val == 3) {
+            if (seconds == 3) {
                 BaseAppm.speak("three");
             }
-            if (val == 2) {
+            if (seconds == 2) {
                 BaseAppm.speak("two");
             }
-            if (val == 1) {
+            if (seconds == 1) {
                 BaseAppm.speak("one");
             }
-            if (val == 0) {
+            if (seconds == 0) {
                 BaseAppm.speak("lets start");
             }
         }

@@ -154,19 +154,19 @@ public class MainActivitym extends AppCompatActivity {
                         public void c() {
                             super.c();
                             loadInterstitialAd();
-                            Intent intent2 = new Intent(MainActivitym.this, AllDayDetailsm.class);
-                            intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_MEDIUM);
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.REFRESH_PROGRESS_CODE);
+                            Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
+                            intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_MEDIUM);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
                     });
                 } else {
                     Log.d("herre", String.valueOf(interstitialAd));
                     loadInterstitialAd();
-                    Intent intent2 = new Intent(MainActivitym.this, AllDayDetailsm.class);
-                    intent2.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_MEDIUM);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    MainActivitym.this.startActivityForResult(intent2, WorkoutUtils.REFRESH_PROGRESS_CODE);
+                    Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
+                    intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_MEDIUM);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                 }
             }
         });
@@ -187,22 +187,22 @@ public class MainActivitym extends AppCompatActivity {
                         public void c() {
                             super.c();
                             loadInterstitialAd();
-                            Intent intent3 = new Intent(MainActivitym.this, AllDayDetailsm.class);
+                            Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
                             // The hard card passes WorkoutUtils.LEVEL_HARD as its type id.
                             // updateHardProgress reads progress with the same constant, so the two
                             // must stay equal.
-                            intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_HARD);
-                            intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.REFRESH_PROGRESS_CODE);
+                            intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_HARD);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
                         }
                     });
                 } else {
                     Log.d("herre", String.valueOf(interstitialAd));
                     loadInterstitialAd();
-                    Intent intent3 = new Intent(MainActivitym.this, AllDayDetailsm.class);
-                    intent3.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_HARD);
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    MainActivitym.this.startActivityForResult(intent3, WorkoutUtils.REFRESH_PROGRESS_CODE);
+                    Intent intent = new Intent(MainActivitym.this, AllDayDetailsm.class);
+                    intent.putExtra(MainActivitym.this.getString(R.string.typeId), WorkoutUtils.LEVEL_HARD);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    MainActivitym.this.startActivityForResult(intent, WorkoutUtils.REFRESH_PROGRESS_CODE);
 
                 }
             }
@@ -299,9 +299,9 @@ public class MainActivitym extends AppCompatActivity {
     /**
      * Only REFRESH_PROGRESS_CODE results trigger a refresh. The share chooser's request code 9 does not.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == WorkoutUtils.REFRESH_PROGRESS_CODE) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == WorkoutUtils.REFRESH_PROGRESS_CODE) {
             updateEasyProgress();
             updateMediumProgress();
             updateHardProgress();
@@ -334,10 +334,10 @@ public class MainActivitym extends AppCompatActivity {
         updateMediumProgress();
         updateHardProgress();
 
-        Window window2 = getWindow();
-        window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window2.setStatusBarColor(ContextCompat.getColor(this, R.color.my_statusbar_color));
+        Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.my_statusbar_color));
         // The listener bodies are empty, so nothing on this screen changes whether either storage
         // permission is granted or denied.
         Dexter.withActivity(this).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionListener() {
@@ -372,32 +372,32 @@ public class MainActivitym extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
 
-        Intent paramAnonymousMenuItem1 = null;
+        Intent intent = null;
         switch (menuItem.getItemId()) {
             case R.id.allActivity:
-                paramAnonymousMenuItem1 = new Intent(this, InformationOfExercisem.class);
-                paramAnonymousMenuItem1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(paramAnonymousMenuItem1);
+                intent = new Intent(this, InformationOfExercisem.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
                 break;
             case R.id.setting:
-                paramAnonymousMenuItem1 = new Intent(this, SettingActivitym.class);
-                paramAnonymousMenuItem1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(paramAnonymousMenuItem1);
+                intent = new Intent(this, SettingActivitym.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
                 break;
             case R.id.share:
                 try {
-                    paramAnonymousMenuItem1 = new Intent(Intent.ACTION_SEND);
-                    paramAnonymousMenuItem1.setType("text/plain");
-                    paramAnonymousMenuItem1.putExtra(Intent.EXTRA_TEXT, "" + this.shareUrl);
-                    this.startActivityForResult(Intent.createChooser(paramAnonymousMenuItem1, "Share via"), 9);
+                    intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("text/plain");
+                    intent.putExtra(Intent.EXTRA_TEXT, "" + this.shareUrl);
+                    this.startActivityForResult(Intent.createChooser(intent, "Share via"), 9);
                 } catch (Exception e) {
                     Log.d("", e.toString());
                 }
                 break;
             case R.id.tips:
-                paramAnonymousMenuItem1 = new Intent(this, Tipsm.class);
-                paramAnonymousMenuItem1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(paramAnonymousMenuItem1);
+                intent = new Intent(this, Tipsm.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
                 break;
         }
         // Handled items still fall through to super, and its return value is what gets reported.

@@ -30,14 +30,14 @@ public class DailyAlarmReceiverm extends BroadcastReceiver {
 	public void showNotification(Context context) {
 
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		Intent ni = new Intent(context, Splash_activitym.class);
-		ni.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		Intent notificationIntent = new Intent(context, Splash_activitym.class);
+		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-		String  time =	"It's time to do workout. Let's do it.";
+		String  message =	"It's time to do workout. Let's do it.";
 
 		// Request code 0 with FLAG_UPDATE_CURRENT means every reminder shares one PendingIntent,
 		// and its extras are replaced by the latest intent.
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, ni, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// Android 8.0+ needs a channel. This one is IMPORTANCE_LOW, so there is no sound there,
 		// while older versions get high priority and vibration.
@@ -52,12 +52,12 @@ public class DailyAlarmReceiverm extends BroadcastReceiver {
 			notificationBuilder = new Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
 					.setSmallIcon(R.drawable.notification_small)
 					.setContentTitle("Workout Time")
-					.setContentText(time);
+					.setContentText(message);
 		} else {
 			notificationBuilder = new Notification.Builder(context)
 					.setSmallIcon(R.drawable.notification_small)
 					.setContentTitle("Workout Time")
-					.setContentText(time)
+					.setContentText(message)
 					.setPriority(Notification.PRIORITY_HIGH)
 					.setDefaults(Notification.DEFAULT_VIBRATE);
 		}

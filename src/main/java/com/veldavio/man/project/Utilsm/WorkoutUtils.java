@@ -242,32 +242,32 @@ public class WorkoutUtils {
         AlarmManager alarmManager =
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        Intent eveningReminderIntent = new Intent(context, DailyAlarmReceiverm.class);
-        eveningReminderIntent.putExtra("alarmRequestCode", 111);
-        PendingIntent eveningReminderPendingIntent = PendingIntent.getBroadcast(context, 111, eveningReminderIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent midnightIntent = new Intent(context, DailyAlarmReceiverm.class);
+        midnightIntent.putExtra("alarmRequestCode", 111);
+        PendingIntent midnightPendingIntent = PendingIntent.getBroadcast(context, 111, midnightIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Calendar is lenient by default, so hour 24 below rolls over to 00:00 of the next day.
         // For example, 21:30 on the 5th becomes 00:00 on the 6th.
-        Calendar currentCal = Calendar.getInstance();
+        Calendar midnight = Calendar.getInstance();
 
         // next midnight
-        currentCal.set(Calendar.HOUR_OF_DAY, 24);
-        currentCal.set(Calendar.MINUTE, 0);
-        currentCal.set(Calendar.SECOND, 0);
-        currentCal.set(Calendar.MILLISECOND, 0);
+        midnight.set(Calendar.HOUR_OF_DAY, 24);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
 
         // From API 19 plain set() may be batched, so setExact is used. From API 23,
         // setExactAndAllowWhileIdle also fires during Doze. The last test is always true when
         // reached.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Log.i("`ww", "onReceive: 11111!");
-            alarmManager.set(AlarmManager.RTC_WAKEUP, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, midnight.getTimeInMillis(), midnightPendingIntent);
         } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             Log.i("`ww", "onReceive: 22222!");
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, midnight.getTimeInMillis(), midnightPendingIntent);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.i("`ww", "onReceive: 33333!");
-            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, currentCal.getTimeInMillis(), eveningReminderPendingIntent);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, midnight.getTimeInMillis(), midnightPendingIntent);
         }
 
 
@@ -281,28 +281,28 @@ public class WorkoutUtils {
         AlarmManager alarmManager =
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        Intent eveningReminderIntent1 = new Intent(context, DailyAlarmReceiverm.class);
-        eveningReminderIntent1.putExtra("alarmRequestCode", 112);
+        Intent reminderIntent = new Intent(context, DailyAlarmReceiverm.class);
+        reminderIntent.putExtra("alarmRequestCode", 112);
 
-        PendingIntent eveningReminderPendingIntent1 = PendingIntent.getBroadcast(context, 112, eveningReminderIntent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent reminderPendingIntent = PendingIntent.getBroadcast(context, 112, reminderIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Calendar currentCal = Calendar.getInstance();
+        Calendar storedTime = Calendar.getInstance();
         // Only the hour and minute of the stored time are read. Its date is ignored.
-        currentCal.setTimeInMillis(ReminderPrefs.getReminderTime(context));
+        storedTime.setTimeInMillis(ReminderPrefs.getReminderTime(context));
 
         // today at the stored reminder hour and minute
-        Calendar currentCal2 = Calendar.getInstance();
-        currentCal2.set(Calendar.HOUR_OF_DAY,currentCal.get(Calendar.HOUR_OF_DAY));
-        currentCal2.set(Calendar.MINUTE,currentCal.get(Calendar.MINUTE));
-        currentCal2.set(Calendar.SECOND, 0);
-        currentCal2.set(Calendar.MILLISECOND, 0);
+        Calendar reminderTime = Calendar.getInstance();
+        reminderTime.set(Calendar.HOUR_OF_DAY,storedTime.get(Calendar.HOUR_OF_DAY));
+        reminderTime.set(Calendar.MINUTE,storedTime.get(Calendar.MINUTE));
+        reminderTime.set(Calendar.SECOND, 0);
+        reminderTime.set(Calendar.MILLISECOND, 0);
 
         // A time already past today is skipped, and while reminders are on the next midnight alarm
         // is armed to try again. With 07:00 stored, a call at 00:00 arms 07:00 and a call at 08:00
         // arms only midnight.
         // The stored time has no seconds, so a time within its own minute, such as 00:00 read by
         // the midnight alarm, is still scheduled.
-        if(System.currentTimeMillis() >= currentCal2.getTimeInMillis() + 60000){
+        if(System.currentTimeMillis() >= reminderTime.getTimeInMillis() + 60000){
             if (ReminderPrefs.isReminderEnabled(context)) {
                 scheduleDailyAlarm(context);
             }
@@ -310,11 +310,11 @@ public class WorkoutUtils {
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            alarmManager.set(AlarmManager.RTC_WAKEUP, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, reminderTime.getTimeInMillis(), reminderPendingIntent);
         } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, reminderTime.getTimeInMillis(), reminderPendingIntent);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, currentCal2.getTimeInMillis(), eveningReminderPendingIntent1);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, reminderTime.getTimeInMillis(), reminderPendingIntent);
         }
 
 

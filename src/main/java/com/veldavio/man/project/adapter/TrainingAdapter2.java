@@ -42,9 +42,9 @@ public class TrainingAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder x, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // onCreateViewHolder only creates TrainingViewHolder, so this cast holds.
-        TrainingViewHolder viewHolder = (TrainingViewHolder) x;
+        TrainingViewHolder viewHolder = (TrainingViewHolder) holder;
         bindTraining(viewHolder, i);
     }
 
