@@ -47,7 +47,7 @@ public class Activity_totalSetm extends AppCompatActivity {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
             Glide.with(getApplicationContext())
-                    .load(Integer.valueOf(WorkoutUtils.getExerciseImage(exercise.getExerciseId())))
+                    .load(WorkoutUtils.getExerciseImage(exercise.getExerciseId()))
                     .apply(requestOptions)
                     .into(exerciseImage);
 
@@ -63,7 +63,7 @@ public class Activity_totalSetm extends AppCompatActivity {
                     int totalSet = Integer.parseInt(totalSetText.getText().toString());
                     totalSet = totalSet + 1;
                     if (totalSet < 10 && totalSet > 0) {
-                        totalSetText.setText(String.valueOf("0" + totalSet));
+                        totalSetText.setText("0" + totalSet);
                     } else {
                         totalSetText.setText(String.valueOf(totalSet));
                     }
@@ -79,7 +79,7 @@ public class Activity_totalSetm extends AppCompatActivity {
                     if (totalSet > 1) {
                         totalSet = totalSet - 1;
                         if (totalSet < 10 && totalSet > 0) {
-                            totalSetText.setText(String.valueOf("0" + totalSet));
+                            totalSetText.setText("0" + totalSet);
                         } else {
                             totalSetText.setText(String.valueOf(totalSet));
                         }

@@ -220,7 +220,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         // When the adapter reports that the list is empty, the training's stored exercises are
         // deleted and the caller gets isAllDelete = true.
         if (allDeleted) {
-            database.deleteExercises((long) typeId);
+            database.deleteExercises(typeId);
             Intent intent = new Intent();
             intent.putExtra("isAllDelete", true);
             setResult(WorkoutUtils.EDIT_TRAINING_CODE, intent);
@@ -237,7 +237,7 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         database.updateTrainingName(name, typeId);
         // Stored exercises are replaced rather than merged: all rows are deleted, then reinserted
         // in list order, so removals and reordering are kept.
-        database.deleteExercises((long) typeId);
+        database.deleteExercises(typeId);
         for (int i = 0; i < exercises.size(); i++) {
             database.addPlanEntry(1, exercises.get(i).getExerciseId(), typeId, exercises.get(i).getTotalSet(), i, WorkoutUtils.STATUS_PENDING);
         }

@@ -56,7 +56,7 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
     long startTime;
 
     private void loadBannerAd() {
-        AdView adView = (AdView) this.findViewById(R.id.adview);
+        AdView adView = findViewById(R.id.adview);
 
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -118,31 +118,30 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
     }
 
     private void bindViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        exercises = new ArrayList<>();
         database = new ExerciseDatabase(this);
         exercises = getIntent().getParcelableArrayListExtra(getString(R.string.Pendingexercise));
         // Defaults to 0 when the extra is absent. The value is only passed on to the finish
         // screen.
         startTime = getIntent().getLongExtra(getString(R.string.startExerciseTime), 0);
-        progressView = (ArcProgressm) findViewById(R.id.subProgress);
-        exerciseImage = (ImageView) findViewById(R.id.exersiceImage);
-        introLayout = (LinearLayout) findViewById(R.id.introlayout);
-        progressLayout = (RelativeLayout) findViewById(R.id.progresslayout);
-        headingText = (TextView) findViewById(R.id.headingofSubActivity);
-        nextText = (TextView) findViewById(R.id.subnextText);
-        subExerciseNameText = (TextView) findViewById(R.id.subExersiceName);
-        toolbarText = (TextView) findViewById(R.id.toolbarText);
-        exerciseNameText = (TextView) findViewById(R.id.exerciseName);
-        subImage = (ImageView) findViewById(R.id.subimage);
-        totalSetText = (TextView) findViewById(R.id.totalset);
-        infoText = (TextView) findViewById(R.id.information_exercise);
-        startButton = (Button) findViewById(R.id.startExercise);
-        pausePlayButton = (Button) findViewById(R.id.paushplay);
-        restButton = (FloatingActionButton) findViewById(R.id.startRest);
+        progressView = findViewById(R.id.subProgress);
+        exerciseImage = findViewById(R.id.exersiceImage);
+        introLayout = findViewById(R.id.introlayout);
+        progressLayout = findViewById(R.id.progresslayout);
+        headingText = findViewById(R.id.headingofSubActivity);
+        nextText = findViewById(R.id.subnextText);
+        subExerciseNameText = findViewById(R.id.subExersiceName);
+        toolbarText = findViewById(R.id.toolbarText);
+        exerciseNameText = findViewById(R.id.exerciseName);
+        subImage = findViewById(R.id.subimage);
+        totalSetText = findViewById(R.id.totalset);
+        infoText = findViewById(R.id.information_exercise);
+        startButton = findViewById(R.id.startExercise);
+        pausePlayButton = findViewById(R.id.paushplay);
+        restButton = findViewById(R.id.startRest);
     }
 
     @Override
@@ -244,7 +243,6 @@ public class Day_wise_ExerciseCountDownm extends AppCompatActivity implements Ad
         if (timer != null) {
             timer.cancel();
         }
-        ImageView imageView = subImage;
         pausePlayButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play_btn));
         isRunning = false;
     }

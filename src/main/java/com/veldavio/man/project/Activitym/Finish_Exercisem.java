@@ -29,7 +29,6 @@ import com.veldavio.man.project.Utilsm.AdCloseCallback;
 import com.veldavio.man.project.adapter.FinishedExercisesAdapter;
 import com.veldavio.man.project.model.Exercise;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -79,8 +78,7 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
      * minutes since the epoch.
      */
     private void showTotalTime(){
-        long total = System.currentTimeMillis();
-        long diff = total-startTime;
+        long diff = System.currentTimeMillis()-startTime;
         // elapsed minutes, rounded up
         int rounded = (int) Math.ceil(diff / 60000.0);
         if (rounded>0) {
@@ -101,8 +99,6 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
      * the image through that content Uri. It is null when the media store could not save it.
      */
     public Uri saveBitmapToUri(Context context, Bitmap bitmap) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,"Title", null);
 
         return path == null ? null : Uri.parse(path);
@@ -121,10 +117,9 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Missing extras default to 0. The empty list above is replaced by the extra, so a missing
-        // list extra leaves pendingExercises null when it reaches the adapter.
+        // Missing extras default to 0, and a missing list extra leaves pendingExercises null when
+        // it reaches the adapter.
         startTime = getIntent().getLongExtra(getString(R.string.startExerciseTime),0);
-        pendingExercises = new ArrayList<>();
         pendingExercises = getIntent().getParcelableArrayListExtra(getString(R.string.Pendingexercise));
         day = getIntent().getIntExtra(getString(R.string.Day),0);
         dayText = findViewById(R.id.finshDayTv);
@@ -174,11 +169,10 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
     @SuppressLint("WrongConstant")
     public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.share == item.getItemId()) {
-            Bitmap tempBit = null;
             // The bitmap is sized from the scroll view's first child, not the scroll view, so it
             // can hold the whole content height rather than only the visible part. This needs the
             // layout to have a child.
-            tempBit = captureView(screenLayout,screenLayout.getChildAt(0).getHeight(), screenLayout.getChildAt(0).getWidth());
+            Bitmap tempBit = captureView(screenLayout,screenLayout.getChildAt(0).getHeight(), screenLayout.getChildAt(0).getWidth());
 
             if(tempBit!=null) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -187,7 +181,6 @@ public class Finish_Exercisem extends AppCompatActivity implements AdCloseCallba
                 shareIntent.putExtra(Intent.EXTRA_STREAM, myUri);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "");
                 // setFlags replaces any earlier flags, so it comes before addFlags. Both read and
                 // write grants then apply to the stream Uri.
                 shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -279,7 +279,6 @@ public class MainActivitym extends AppCompatActivity {
      * label blank.
      */
     public void updateEasyProgress() {
-        easyProgress = new ArrayList<>();
         easyProgress = database.getProgress(WorkoutUtils.LEVEL_EASY);
         easyProgressBar.setProgress(easyProgress.get(1));
         easyPercentText.setText(String.valueOf(easyProgress.get(1)) + "%");
@@ -288,7 +287,6 @@ public class MainActivitym extends AppCompatActivity {
     }
 
     public void updateMediumProgress() {
-        mediumProgress = new ArrayList<>();
         mediumProgress = database.getProgress(WorkoutUtils.LEVEL_MEDIUM);
         mediumProgressBar.setProgress(mediumProgress.get(1));
         mediumPercentText.setText(String.valueOf(mediumProgress.get(1)) + "%");
@@ -388,7 +386,7 @@ public class MainActivitym extends AppCompatActivity {
                 try {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_TEXT, "" + this.shareUrl);
+                    intent.putExtra(Intent.EXTRA_TEXT, this.shareUrl);
                     this.startActivityForResult(Intent.createChooser(intent, "Share via"), 9);
                 } catch (Exception e) {
                     Log.d("", e.toString());
@@ -405,7 +403,6 @@ public class MainActivitym extends AppCompatActivity {
     }
 
     public void updateHardProgress() {
-        hardProgress = new ArrayList<>();
         hardProgress = database.getProgress(WorkoutUtils.LEVEL_HARD);
         hardProgressBar.setProgress(hardProgress.get(1));
         hardPercentText.setText(String.valueOf(hardProgress.get(1)) + "%");

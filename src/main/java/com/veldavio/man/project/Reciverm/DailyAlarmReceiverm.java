@@ -76,7 +76,6 @@ public class DailyAlarmReceiverm extends BroadcastReceiver {
 		// does nothing.
 		requestCode = intent.getIntExtra("alarmRequestCode", 0);
 		Log.i("Jorund", "onReceive: "+requestCode);
-		intent.getLongExtra("alarmTime", 0L);
 
 		// 111: midnight alarm that schedules the day's reminder; 112: the reminder itself
 		if (requestCode == 111){

@@ -48,7 +48,7 @@ public class ProgressAdapter extends RecyclerView.Adapter {
 
     public void bindProgressViewHolder(ProgressViewHolder holder, int position) {
         // Renders on two lines, such as "Day" over "5".
-        holder.dayNameView.setText(String.valueOf("Day\n" + days.get(position).getDay()));
+        holder.dayNameView.setText("Day\n" + days.get(position).getDay());
 
         // Every branch sets a color, so a recycled view never keeps the previous day's color.
         // TYPE_ACTIVE and any unlisted status use colorPrimary. TYPE_REST and status 3 use white.
