@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Jobs 7, 11 and 12: the exercise library, the tips and sharing the app, all from the home menu. */
+/** The exercise library, the tips and sharing the app, all from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryAndTipsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Jobs 8 and 9: my trainings and building a training, through the real screens. */
+/** My trainings and building a training, through the real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTrainingTest {
     Context ctx = RuntimeEnvironment.getApplication();

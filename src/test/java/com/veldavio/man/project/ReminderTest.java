@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** Job 10: the reminder setting and the 111/112 alarm chain. */
+/** The reminder setting and the 111/112 alarm chain. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     private Context context;
