@@ -133,9 +133,9 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
         AlertDialog.Builder builder = new AlertDialog.Builder(AddTrainingm.this);
         View view = getLayoutInflater().inflate(R.layout.dialog_addexrcisetitlem, null);
         builder.setView(view);
-        EditText exerciseNameEdit = view.findViewById(R.id.exercisename);
+        EditText trainingNameEdit = view.findViewById(R.id.exercisename);
         if (trainingName != null)
-            exerciseNameEdit.setText(trainingName);
+            trainingNameEdit.setText(trainingName);
         Button submit = view.findViewById(R.id.submit);
         Button cancel = view.findViewById(R.id.cancel);
 
@@ -149,14 +149,14 @@ public class AddTrainingm extends AppCompatActivity implements ExerciseEditListe
                 // A blank or whitespace-only name does nothing and the dialog stays open.
                 // Otherwise the untrimmed text is saved. In edit mode with typeId 0, the dialog
                 // closes without saving.
-                if (!exerciseNameEdit.getText().toString().trim().isEmpty()) {
+                if (!trainingNameEdit.getText().toString().trim().isEmpty()) {
 
                     if (!isEdit) {
-                        saveNewTraining(exerciseNameEdit.getText().toString());
+                        saveNewTraining(trainingNameEdit.getText().toString());
 
                     } else {
                         if (typeId != 0) {
-                            updateTraining(exerciseNameEdit.getText().toString());
+                            updateTraining(trainingNameEdit.getText().toString());
                         }
                     }
                     dialog.dismiss();
