@@ -89,7 +89,7 @@ public class ExerciseDatabase extends SQLiteOpenHelper {
     public long insertTraining(String name) {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("id", Math.max(DatabaseUtils.longForQuery(db, "SELECT IFNULL(MAX(id), 0) FROM Types", null), 3) + 1);
+        values.put("id", Math.max(DatabaseUtils.longForQuery(db, "SELECT IFNULL(MAX(id), 0) FROM Types", null), WorkoutUtils.LEVEL_HARD) + 1);
         values.put("name", name);
         return db.insert("Types", null, values);
     }
@@ -164,7 +164,7 @@ public class ExerciseDatabase extends SQLiteOpenHelper {
     public ArrayList<TrainingData> getTrainings() {
         ArrayList<TrainingData> list = new ArrayList<>();
         Cursor c = getReadableDatabase().rawQuery("SELECT t.id, t.name, COUNT(p.id) FROM Types t LEFT JOIN DayPlan p ON p.typeId = t.id WHERE t.id > ? GROUP BY t.id ORDER BY t.id",
-                new String[]{"3"});
+                new String[]{String.valueOf(WorkoutUtils.LEVEL_HARD)});
         while (c.moveToNext()) {
             TrainingData training = new TrainingData();
             training.setId(c.getInt(0));
